@@ -2,6 +2,7 @@ package app.productselect
 
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import app.async.TransitionHelper
 import app.barcode2.BarcodeScannerCustomItemResult
 import app.barcode2.BarcodeScannerResult
@@ -56,10 +57,10 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
     var selectedIds: MutableList<Long>? = null
 
     init {
-        val helpers = ProductSelectionFeature
+        val feature = ProductSelectionFeature
         // Must come first; the provider is read from the feature right after.
-        helpers.checkInitialized()
-        this.sessionConfig = helpers.lifecycledProvider.invoke()
+        feature.checkInitialized()
+        this.sessionConfig = feature.lifecycledProvider.invoke()
     }
 
     /**
@@ -102,11 +103,11 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
      * Returns early with no fragment; selection state is then left unchanged.
      */
     fun toggleProduct(product: Product, variationId: Long?) {
-        val f = this.fragment ?: return
+        val fragment = this.fragment ?: return
         val productId = product.productId
-        val mode = f.argumentMode
+        val mode = fragment.argumentMode
 
-        if (f.isSingleSelectable()) {
+        if (fragment.isSingleSelectable()) {
             // Tapping the selected product deselects it; any other product replaces the selection,
             // so there is at most one ID.
             if (selectedIds!!.contains(productId)) {
@@ -123,12 +124,12 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
 
             when (mode) {
                 SelectMode.SELECT_ORDER_ITEM -> {
-                    pendingAction = OrderItemSelected(productId, variationId, f.argumentRequestTag)
+                    pendingAction = OrderItemSelected(productId, variationId, fragment.argumentRequestTag)
                     closeScreen()
                 }
                 else -> {
                     val hasSelection = !selectedIds!!.isEmpty()
-                    ViewUtils.setVisible(f.doneButton, f.isSingleSelectable() && hasSelection)
+                    ViewUtils.setVisible(fragment.doneButton, fragment.isSingleSelectable() && hasSelection)
                 }
             }
 
@@ -141,9 +142,9 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
             }
 
             // The change-order item exists only in the related-products menu.
-            if (f.argumentIsForRelatedProducts) {
+            if (fragment.argumentIsForRelatedProducts) {
                 val count = selectedIds!!.size
-                f.cardListWidget.navigationToolbar.menu
+                fragment.cardListWidget.navigationToolbar.menu
                     .findItem(ProductListViewIds.menu_related_products_change_order)
                     .isEnabled = count > 1
             }
@@ -151,7 +152,7 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
             listController.refresh()
 
             val hasSelection = !selectedIds!!.isEmpty()
-            ViewUtils.setVisible(f.doneButton, f.isSingleSelectable() && hasSelection)
+            ViewUtils.setVisible(fragment.doneButton, fragment.isSingleSelectable() && hasSelection)
         }
     }
 
@@ -172,14 +173,14 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
             if (listController.isEmpty()) {
                 fragment?.let {
                     TransitionHelper.beginShortTransition(it.swipeRefreshLayout)
-                    ViewUtils.show(0, it.loadingPlaceholder)
+                    ViewUtils.show(View.VISIBLE, it.loadingPlaceholder)
                     ViewUtils.hide(it.recyclerView)
                     ViewUtils.hide(it.searchPlaceholder)
                 }
             } else {
                 fragment?.let {
                     TransitionHelper.beginShortTransition(it.swipeRefreshLayout)
-                    ViewUtils.show(0, it.recyclerView)
+                    ViewUtils.show(View.VISIBLE, it.recyclerView)
                     ViewUtils.hide(it.searchPlaceholder)
                     ViewUtils.hide(it.loadingPlaceholder)
                 }
@@ -187,7 +188,7 @@ class ProductSelectPresenter : ViewContract<ProductSelectFragment> {
         } else {
             fragment?.let {
                 TransitionHelper.beginShortTransition(it.swipeRefreshLayout)
-                ViewUtils.show(0, it.searchPlaceholder)
+                ViewUtils.show(View.VISIBLE, it.searchPlaceholder)
                 ViewUtils.hide(it.recyclerView)
                 ViewUtils.hide(it.loadingPlaceholder)
             }

@@ -90,7 +90,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.JvmClassMappingKt;
-import kotlin.reflect.KClass;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 
@@ -151,8 +150,6 @@ import helpers.AppHelpers;
 import app.crash.CrashHandler;
 
 import cache.CacheManager;
-
-import app.multiaccount.StateListener;
 
 import app.billing.plan2.PlanType;
 
@@ -291,8 +288,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
         configure.invoke(builder);
         FirebaseRemoteConfigSettings flags = builder.build();
-        FirebaseRemoteConfig provider = FirebaseRemoteConfig.getInstance();
-        provider.setConfigSettingsAsync(flags);
+        FirebaseRemoteConfig.getInstance().setConfigSettingsAsync(flags);
         // There are 16 flag defaults. Core sections, push and discounts default to true; promos,
         // reminders, onboarding, dark theme, in-app review, blog dialog and debug menu default to
         // false.
@@ -337,10 +333,9 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
                         ThrowableIgnorer.INSTANCE.invoke(error)
                 );
         KoinContext koinContext = GlobalContext.INSTANCE;
-        KClass<CancellableTask> cancellableTaskKClass = JvmClassMappingKt.getKotlinClass(CancellableTask.class);
         // The task is created and started here. closeSession and resetSession cancel it, so
         // neither may run before onCreate has reached this line.
-        cancellableTask = (CancellableTask) koinContext.get().get(cancellableTaskKClass, null, null);
+        cancellableTask = (CancellableTask) koinContext.get().get(JvmClassMappingKt.getKotlinClass(CancellableTask.class), null, null);
         cancellableTask.run();
         billingDestination = new AppPreferencesHolder();
         syncOptions = SyncOptions.instance;
@@ -357,8 +352,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         applicationRef = new ApplicationRef();
         s3Uploader = new S3Uploader();
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
-        KClass<CrashHandler> crashHandlerKClass = JvmClassMappingKt.getKotlinClass(CrashHandler.class);
-        CrashHandler crashHandler = (CrashHandler) koinContext.get().get(crashHandlerKClass, null, null);
+        CrashHandler crashHandler = (CrashHandler) koinContext.get().get(JvmClassMappingKt.getKotlinClass(CrashHandler.class), null, null);
         // The previous handler is captured before the new default is installed. Swapping these two
         // lines would make the crash handler its own previous handler.
         crashHandler.previousHandler = Thread.getDefaultUncaughtExceptionHandler();
@@ -550,7 +544,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     public final void clearSession() {
         // Push data is cleared in the background, then other activities are finished before
         // FreeAccountActivity opens.
-        startSplash2();
+        clearPushData();
         finishOtherActivities(FreeAccountActivity.class);
         openFreeAccount();
     }
@@ -560,7 +554,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
      * screen opens, push data is cleared in the background and every other activity is finished.
      */
     public final void onFreeAccountShown() {
-        startSplash2();
+        clearPushData();
         finishOtherActivities(WhiteLabelFreeAccountActivity.class);
     }
 
@@ -568,7 +562,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         new SplashIntentLauncher().start(this);
     }
 
-    public final void startSplash2() {
+    public final void clearPushData() {
         Single.fromCallable(((Function0<Unit>) new ClearPushTask(pushChannels.store))::invoke)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -675,7 +669,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         // requested. The trial state is then refreshed on every call.
         long sessionStoreId = StoreSession.INSTANCE.getAccount().getStoreId();
         StoreManager.INSTANCE.switchStore(sessionStoreId);
-        syncData2(SyncMode.FULL);
+        requestSync(SyncMode.FULL);
         startActivity(intent);
         if (activity != null) {
             // Passing 0 and 0 suppresses the transition animation. With a null activity the system
@@ -741,8 +735,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         storeState.execute(StoreEntityReset.INSTANCE);
         StateListener.StateRegistrar.INSTANCE.clear();
         releaseResources();
-        EventName syncEvent = new EventName();
-        SyncService.post(syncEvent);
+        SyncService.post(new EventName());
     }
 
     public final void clearUserData() {
@@ -781,7 +774,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     }
 
     public final void restart(boolean isRestartAfterLogout) {
-        startSplash2();
+        clearPushData();
         ChatServiceDelegate.instance.stop();
         RetrofitClients.INSTANCE.reset();
         // This broadcast carries no "finish_except" extra, so no activity of the old session is
@@ -835,7 +828,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
         return isCached;
     }
 
-    private void syncData2(SyncMode syncMode) {
+    private void requestSync(SyncMode syncMode) {
         syncOptions.request(syncMode);
     }
 

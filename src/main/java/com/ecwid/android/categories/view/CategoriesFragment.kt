@@ -13,7 +13,7 @@ import com.ecwid.android.uikit.widgets.CardListWidget
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.myeshop.android.R
 import contract.CategoriesView
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.async.FragmentUtils
 import insets.InsetsUtils as ViewInsets
 import app.dialog2.HapticType
@@ -44,9 +44,9 @@ class CategoriesFragment : BaseFragmentTemplate(), CategoriesView, BackStackList
             if (isForStoreFront != null) {
                 args.putBoolean("isForStoreFrontKey", isForStoreFront)
             }
-            val f = CategoriesWithProductsListFragment()
-            f.arguments = args
-            return f
+            val fragment = CategoriesWithProductsListFragment()
+            fragment.arguments = args
+            return fragment
         }
     }
 
@@ -65,7 +65,7 @@ class CategoriesFragment : BaseFragmentTemplate(), CategoriesView, BackStackList
     }
 
     override fun onBecomeVisible() {
-        EventDispatcher.getDefault().register(presenter)
+        EventBus.getDefault().register(presenter)
         presenter.view = this
         // Restore the category history from the saved stack if it was lost
         val history = presenter.history()
@@ -93,7 +93,7 @@ class CategoriesFragment : BaseFragmentTemplate(), CategoriesView, BackStackList
         cardListWidget.setTitle(title)
     }
 
-    override fun initViews2() {
+    override fun setupViews() {
         cardListWidget = view!!.findViewById(R.id.fragment_categories_cardlistwidget)
         createButton =
                 view!!.findViewById(R.id.fragment_categories_floating_action_button_create)

@@ -22,7 +22,6 @@ import login.LoginTracker;
 import app.account.settings2.AccountSettingsManager;
 import app.account.settings2.LoadResultHandler;
 import app.account.settings2.ProfileEntityMapper;
-import app.account.settings2.ProfileRepository;
 import app.converters.DataMappers;
 import app.converters.AppUtils;
 import views.ViewUtils;
@@ -254,11 +253,11 @@ public abstract class AuthHandlerActivity extends BaseActivity {
         final LoginTracker result = new LoginTracker();
         final Bundle extras = data.getExtras();
         // A missing extras bundle or a missing result_code is treated as a cancelled scan.
-        final String resultCode2 = extras != null ? extras.getString("result_code") : null;
-        if (resultCode2 != null) {
+        final String authCode = extras != null ? extras.getString("result_code") : null;
+        if (authCode != null) {
             // The login event is logged before the code is handed to the handler.
             Analytics.createScreenLogger().logEvent("login", TuplesKt.to("type", "code"));
-            authService.setCode(resultCode2);
+            authService.setCode(authCode);
             return;
         }
         ((com.android.billingclient.api.a_2) result.errorLogger).a("qr code scan cancelled", null);
@@ -274,10 +273,8 @@ public abstract class AuthHandlerActivity extends BaseActivity {
      */
     public final void clearCacheAndRestart() {
         EcwidApplication.instance.releaseResources();
-        final DispatchingFunction function = new DispatchingFunction(this, 0);
-        final LoadResultHandler handler = new LoadResultHandler(this.storeSwitchHandler, function);
-        final ProfileRepository repository = AccountSettingsManager.INSTANCE.getProfileApi();
-        AppUtils.subscribeAsync(handler, null, new ProfileEntityMapper(repository));
+        final LoadResultHandler handler = new LoadResultHandler(this.storeSwitchHandler, new DispatchingFunction(this, 0));
+        AppUtils.subscribeAsync(handler, null, new ProfileEntityMapper(AccountSettingsManager.INSTANCE.getProfileApi()));
         ClearCacheWorker.Companion.enqueue(true, true);
     }
 }

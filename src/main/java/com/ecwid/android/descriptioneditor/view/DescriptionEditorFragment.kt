@@ -288,7 +288,7 @@ class DescriptionEditorFragment :
     }
 
     override val isLoading: Boolean
-        get() = ViewUtils.isToolbarVisible(editorCard.navigationToolbar2)
+        get() = ViewUtils.isToolbarVisible(editorCard.sheetHeaderToolbar)
 
     override fun showError(message: String) {
         i_2.showMessageText(message)
@@ -304,7 +304,7 @@ class DescriptionEditorFragment :
     override fun hideProgress() {
         webView.requestFocus()
         KeyboardHelper.inputMethodManager.showSoftInput(webView, 1)
-        ViewUtils.setVisibility(0, actionsLayout)
+        ViewUtils.setVisibility(View.VISIBLE, actionsLayout)
         editorCard.showEditorToolbar()
     }
 

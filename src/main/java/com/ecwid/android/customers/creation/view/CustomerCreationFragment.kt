@@ -2,6 +2,7 @@ package com.ecwid.android.customers.creation.view
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import arguments.ArgumentPropertyDelegate
 import arguments.EnumArgumentDelegate
@@ -25,7 +26,7 @@ import app.callbacks.ShowCustomerFormAction
 import app.callbacks.SubmitIfEnabledAction
 import app.callbacks.UpdateSubmitButtonState
 import databinding.CustomerCreationBinding
-import org.greenrobot.eventbus.EventBus as EventHub
+import org.greenrobot.eventbus.EventBus
 import app.dialog2.HapticType
 import app.dialog2.Haptics
 import io.reactivex.Observable
@@ -109,7 +110,7 @@ class CustomerCreationFragment :
         // events reach it.
         presenter.createMode = mode
         presenter.source = requestTag
-        EventHub.getDefault().register(presenter)
+        EventBus.getDefault().register(presenter)
     }
 
     override fun onBecomeHidden() {
@@ -154,7 +155,7 @@ class CustomerCreationFragment :
     override fun enableForm() {
         arrayOf<EditWidget>(nameWidget, emailWidget, phoneWidget).forEach { it.isEnabled = true }
         cardWidget.showEditorToolbar()
-        ViewUtils.show(0, addButton)
+        ViewUtils.show(View.VISIBLE, addButton)
     }
 
     /**

@@ -2,6 +2,7 @@ package com.ecwid.android.discountcoupons.discountcoupon.view
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -70,7 +71,7 @@ class DiscountCouponOverviewFragment : BaseViewBindingFragmentTemplate<FragmentD
     /**
      * The watcher is resolved from this fragment's scope once, on first use.
      */
-    val sharingService: Lazy<ScreenLaunchWatcher> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val screenLaunchWatcher: Lazy<ScreenLaunchWatcher> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ScopeResolver.scopeOf(this).get(
                 ScreenLaunchWatcher::class, null, null)
     }
@@ -82,7 +83,7 @@ class DiscountCouponOverviewFragment : BaseViewBindingFragmentTemplate<FragmentD
         if (isOutstanding.value) ResourceStrings.getColor(R.color.color_system_navigation_bar) else 0
 
     override fun initViews() {
-        sharingService.value.pop()
+        screenLaunchWatcher.value.pop()
         NavigationHelper.instance.navigateBack()
     }
 
@@ -228,8 +229,8 @@ class DiscountCouponOverviewFragment : BaseViewBindingFragmentTemplate<FragmentD
         val hasFilters = !(filters.categories.isNullOrEmpty() && filters.products.isNullOrEmpty())
         ViewUtils.setVisible(appliesToContainer, hasFilters)
 
-        // 0 is View.VISIBLE. Content appears only after a coupon has been bound.
-        ViewUtils.setVisibility(0, contentLayout)
+        // Content appears only after a coupon has been bound.
+        ViewUtils.setVisibility(View.VISIBLE, contentLayout)
     }
 
     override fun onAddCouponClick() {

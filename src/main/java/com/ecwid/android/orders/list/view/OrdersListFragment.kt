@@ -1,6 +1,7 @@
 package com.ecwid.android.orders.list.view
 
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +14,7 @@ import com.ecwid.android.data.orders.objects.FilterStoreOrdersSettings
 import com.ecwid.android.ui.skeleton.fragment.BaseFragmentTemplate
 import com.ecwid.android.uikit.widgets.ListPlaceholder
 import com.myeshop.android.R
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.dialog2.HapticType
 import app.dialog2.Haptics
 import io.reactivex.Single
@@ -102,7 +103,7 @@ internal class OrdersListFragment : BaseFragmentTemplate(), OrdersListView {
 
     override fun getLayoutResId() = R.layout.f_placed_orders
 
-    override fun initViews2() {
+    override fun setupViews() {
         ordersListContainer = requireView().findViewById(R.id.orders_list_container)
         ordersRecyclerView = requireView().findViewById(R.id.orders_list)
         swipeRefreshLayout = requireView().findViewById(R.id.swipe_refresh_container)
@@ -198,7 +199,7 @@ internal class OrdersListFragment : BaseFragmentTemplate(), OrdersListView {
         val type = getType()
         val ordersModel = presenter.ordersModel
         presenter.searchList = ordersModel.getListFor(type)
-        EventDispatcher.getDefault().register(presenter)
+        EventBus.getDefault().register(presenter)
         ordersModel.startSync()
         val searchList = presenter.searchList
         // getSearchList may return null. Then no adapter is attached and the current placeholder
@@ -240,7 +241,7 @@ internal class OrdersListFragment : BaseFragmentTemplate(), OrdersListView {
         ViewUtils.hide(ordersRecyclerView)
         ViewUtils.hide(emptyPlaceholder)
         ViewUtils.hide(searchPlaceholder)
-        ViewUtils.setVisibility(0, loadingPlaceholder)
+        ViewUtils.setVisibility(View.VISIBLE, loadingPlaceholder)
     }
 
     override fun refresh() {
@@ -274,7 +275,7 @@ internal class OrdersListFragment : BaseFragmentTemplate(), OrdersListView {
         if (!ViewUtils.isVisible(searchPlaceholder)) {
             TransitionHelper.beginShortTransition(ordersListContainer)
         }
-        ViewUtils.setVisibility(0, searchPlaceholder)
+        ViewUtils.setVisibility(View.VISIBLE, searchPlaceholder)
         ViewUtils.hide(emptyPlaceholder)
         ViewUtils.hide(ordersRecyclerView)
         ViewUtils.hide(loadingPlaceholder)
@@ -284,7 +285,7 @@ internal class OrdersListFragment : BaseFragmentTemplate(), OrdersListView {
         if (!ViewUtils.isVisible(emptyPlaceholder)) {
             TransitionHelper.beginShortTransition(ordersListContainer)
         }
-        ViewUtils.setVisibility(0, emptyPlaceholder)
+        ViewUtils.setVisibility(View.VISIBLE, emptyPlaceholder)
         ViewUtils.hide(searchPlaceholder)
         ViewUtils.hide(ordersRecyclerView)
         ViewUtils.hide(loadingPlaceholder)
@@ -308,7 +309,7 @@ internal class OrdersListFragment : BaseFragmentTemplate(), OrdersListView {
     }
 
     override fun openSearch() {
-        ViewUtils.setVisibility(0, fastFiltersView.notificationsCard)
+        ViewUtils.setVisibility(View.VISIBLE, fastFiltersView.notificationsCard)
     }
 
     override fun showError() {
@@ -335,7 +336,7 @@ internal class OrdersListFragment : BaseFragmentTemplate(), OrdersListView {
         if (!ViewUtils.isVisible(ordersRecyclerView)) {
             TransitionHelper.beginShortTransition(ordersListContainer)
         }
-        ViewUtils.setVisibility(0, ordersRecyclerView)
+        ViewUtils.setVisibility(View.VISIBLE, ordersRecyclerView)
         ViewUtils.hide(emptyPlaceholder)
         ViewUtils.hide(searchPlaceholder)
     }

@@ -17,7 +17,7 @@ import com.ecwid.android.ui.skeleton.fragment.BaseFragmentTemplate
 import com.ecwid.android.uikit.widgets.ListPlaceholder
 import com.myeshop.android.R
 import device.DeviceUtils
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import eventutils.EventBusUtils
 import app.account2.ResourceStrings
 import app.dialog2.HapticType
@@ -148,7 +148,7 @@ open class ProductsListFragment : BaseFragmentTemplate(), ProductHolderView {
         productsList.addOnScrollListener(scrollListener)
     }
 
-    override fun initViews2() {
+    override fun setupViews() {
         productsContainer = requireView().findViewById(R.id.products_list_container)
         productsList = requireView().findViewById(R.id.products_list)
         swipeRefresh = requireView().findViewById(R.id.swipe_refresh_container)
@@ -183,15 +183,14 @@ open class ProductsListFragment : BaseFragmentTemplate(), ProductHolderView {
     final override fun attachPresenter() {
         presenter.apply {
             view = this@ProductsListFragment
-            EventDispatcher.getDefault().register(this)
+            EventBus.getDefault().register(this)
             // Only ALL runs init immediately. Other tabs post onDataChanged to the current
             // thread's looper, so it runs after the current message has finished.
             type.let {
                 when (it) {
                     ALL -> init()
                     else -> {
-                        val handler = Handler()
-                        handler.post {
+                        Handler().post {
                             onDataChanged()
                         }
                     }
@@ -252,9 +251,9 @@ open class ProductsListFragment : BaseFragmentTemplate(), ProductHolderView {
         // parent, which means no scroll.
         val productsEndProgress = listFragment?.let {
             val listProgress = ViewUtils.isVisible(it.search)
-            ViewUtils.show(0, it.search)
+            ViewUtils.show(View.VISIBLE, it.search)
             val productsProgress = !ViewUtils.isVisible(it.progress_bar_top)
-            ViewUtils.show(0, it.progress_bar_top)
+            ViewUtils.show(View.VISIBLE, it.progress_bar_top)
             !listProgress || productsProgress
         }
         if (productsEndProgress == true) productsList.scrollToPosition(0)
@@ -342,7 +341,7 @@ open class ProductsListFragment : BaseFragmentTemplate(), ProductHolderView {
         // The transition runs only when asked for and the group is not already visible, so
         // repeated calls for the visible group do not animate.
         when { visible.and(group.visibility != View.VISIBLE) -> TransitionHelper.beginShortTransition(productsContainer) }
-        ViewUtils.show(0, group)
+        ViewUtils.show(View.VISIBLE, group)
         placeholders
             .asSequence()
             .filter { it != group }

@@ -1,6 +1,7 @@
 package com.ecwid.android.ui.order.pager
 
 import android.os.Bundle
+import android.view.View
 import app.account2.AppStateSourceProvider
 import app.analytics4.Analytics
 import arguments.BooleanArgDelegateFactory
@@ -52,7 +53,7 @@ internal class OrderDetailsPagerFragment : CardWidgetPagerFragment<Order, String
 
     private val analyticsHolder = ScreenArgs(0)
 
-    private val orderTracker: ScreenLaunchWatcher
+    private val screenLaunchWatcher: ScreenLaunchWatcher
         by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ScopeResolver.scopeOf(this).get(ScreenLaunchWatcher::class, null, null)
         }
@@ -92,7 +93,7 @@ internal class OrderDetailsPagerFragment : CardWidgetPagerFragment<Order, String
         )
 
         fab.run {
-            ViewUtils.setVisibility(0, this)
+            ViewUtils.setVisibility(View.VISIBLE, this)
             setImageResource(R.drawable.vec_print_primary_icon)
             contentDescription =
                 ResourceStrings.getStringRes(R.string.order_print_invoice_accessibility_label)
@@ -104,8 +105,8 @@ internal class OrderDetailsPagerFragment : CardWidgetPagerFragment<Order, String
         }
     }
 
-    override fun onPageSelected3(position: Int, entity: Order?) {
-        super.onPageSelected3(position, entity)
+    override fun onEntitySelected(position: Int, entity: Order?) {
+        super.onEntitySelected(position, entity)
         entity?.let {
             cardWidget.title = it.getDisplayNumber()
             toolbarAlphaListener.run { applyAlpha(alpha) }
@@ -113,7 +114,7 @@ internal class OrderDetailsPagerFragment : CardWidgetPagerFragment<Order, String
         }
 
         entity?.run {
-            orderTracker.push(Screen.ScreenName.ORDER, orderNumber)
+            screenLaunchWatcher.push(Screen.ScreenName.ORDER, orderNumber)
 
             val isFromFilter = argIsFromFilter
 

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.LocaleList
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.i_2
 import androidx.recyclerview.widget.DiffUtil
@@ -16,7 +17,7 @@ import com.ecwid.android.general.base.views.OneLineEditView
 import com.ecwid.android.general.base.views.SectionWithLinearContentView
 import com.ecwid.android.mvvm.BaseMvvmFragment
 import databinding.FragmentMultilingualTextEditorBinding
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.receipt.diff.ItemDiffCallback
 import app.dialog2.Haptics
 import app.keyboard.KeyboardHelper
@@ -122,7 +123,7 @@ internal class MultilingualTextEditorFragment : BaseMvvmFragment<MultilingualTex
         val primaryInput = if (isMultilineMode) multilineEdit else singleLineEdit
         val unusedInput = if (isMultilineMode) singleLineEdit else multilineEdit
         primaryInput.requestFocus()
-        ViewUtils.setVisibility(0, primaryInput)
+        ViewUtils.setVisibility(View.VISIBLE, primaryInput)
         ViewUtils.hide(unusedInput)
         // The adapter gets the same multiline flag, so secondary fields match the primary input
         // style.
@@ -179,7 +180,7 @@ internal class MultilingualTextEditorFragment : BaseMvvmFragment<MultilingualTex
                 context?.let { context ->
                     activity?.let { KeyboardUtils.hideKeyboard(it) }
                     FocusUtils.clearFocus(this)
-                    AlertDialogBuilder(context, 0)
+                    MaterialAlertDialogBuilder(context, 0)
                         .setTitle(R.string.discard_dialog_title)
                         .setMessage(R.string.discard_dialog_description)
                         .setPositiveButton(CommonR.string.product_display_discard_changes_keep_button) { _, _ ->

@@ -132,7 +132,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
      */
     val networkCallback by lazy { NetworkAvailabilityCallback() }
     val calendarProvider = CalendarProvider(this)
-    val v = OrderItemsAdapter()
+    val orderItemsAdapter = OrderItemsAdapter()
     internal val surchargesAdapter = SurchargesAdapter()
     val featureToggles: Lazy<FeatureToggles> = lazy { FeatureFlags }
 
@@ -194,7 +194,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
         setVisible(orderItemsRecyclerView, items.isNotEmpty())
         // The list is replaced and fully rebound only when it differs from the current one, so an
         // unrelated state change does not rebind every row.
-        v.apply {
+        orderItemsAdapter.apply {
             if (this.items != items) {
                 this.items = items
                 notifyDataSetChanged()
@@ -550,7 +550,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
         paymentExpandingView.onExpandedListener = {
             store.onAction(OrderEditorAction.PaymentExpanded(it))
         }
-        v.apply {
+        orderItemsAdapter.apply {
             onOrderItemClickListener = {
                 store.onAction(OrderEditorAction.OrderItemClicked(it))
             }
@@ -693,7 +693,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
                             false
                     )
             )
-            setAdapter(v)
+            setAdapter(orderItemsAdapter)
             setItemAnimator(null)
         }
         customerSwipeLayout.apply {
@@ -966,9 +966,9 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
 
     /**
      * Calendars use the configured time zone, not the device default. The pickup date and time
-     * pickers reach the fragment through `this$0`.
+     * pickers reach the fragment through `fragment`.
      */
-    class CalendarProvider(@JvmField val `this$0`: OrderEditorFragment) {
+    class CalendarProvider(@JvmField val fragment: OrderEditorFragment) {
         companion object {
             @JvmStatic
             fun now(): Calendar = Calendar.getInstance(
@@ -1026,8 +1026,8 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
                 }
             }
             val surcharges = data.customSurcharges
-            val isTaxRatesNotEmpty = surcharges.isNotEmpty()
-            setVisible(surchargesRecyclerView, isTaxRatesNotEmpty)
+            val hasSurcharges = surcharges.isNotEmpty()
+            setVisible(surchargesRecyclerView, hasSurcharges)
             // Sorting with SurchargeComparator keeps the row order stable. The diff is computed
             // against the adapter's old list. The new list must be assigned before
             // dispatchUpdatesTo, so rows are rebound with the new data.
@@ -1115,7 +1115,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
      * Existing orders get sections that are always expanded and cannot collapse.
      */
     inner class ExpandableSectionsRenderer : StateSliceRenderer<OrderEditorState, Boolean> {
-        val b: List<ExpandingView> by lazy {
+        val expandingViews: List<ExpandingView> by lazy {
             listOf(
                     shippingExpandingView,
                     paymentExpandingView
@@ -1128,7 +1128,7 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
         override fun project(state: OrderEditorState): Boolean = state.orderId == null
 
         override fun onStateChanged(isCreate: Boolean) {
-            b.forEach {
+            expandingViews.forEach {
                 it.setLayoutTransition(
                         if (isCreate) LayoutTransition() else null
                 )

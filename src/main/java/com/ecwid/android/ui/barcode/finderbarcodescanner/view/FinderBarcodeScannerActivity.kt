@@ -15,9 +15,9 @@ import app.receipt.ReceiptFragmentFactory
 import app.screens.ProductDetailsTabScreen
 import com.journeyapps.barcodescanner.CaptureManager
 import device.DeviceUtils
-import scanning.ScanIntentBuilder as ScanIntegrator
+import scanning.ScanIntentBuilder
 import lc.R
-import app.account2.ResourceStrings as ColorHolder
+import app.account2.ResourceStrings
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
@@ -33,7 +33,7 @@ class FinderBarcodeScannerActivity : BarCodeScannerActivity(), CaptureManager.Re
     private var barcode: Barcode? = null
     private val presenter: FinderScannerPresenter by inject { parametersOf(ScanScreen.UNKNOWN) }
 
-    private val cardWidth = ColorHolder.getDimensionPixelSize(R.dimen.card_view_width)
+    private val cardWidth = ResourceStrings.getDimensionPixelSize(R.dimen.card_view_width)
     private val bottomSheetCallback: BottomSheetBehavior.BottomSheetCallback =
         object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -156,7 +156,7 @@ class FinderBarcodeScannerActivity : BarCodeScannerActivity(), CaptureManager.Re
 
     override fun handleActivityResult(intent: Intent): Boolean {
         // The scanner delivers its result under request code 115
-        val result = ScanIntegrator.parseResult(115, RESULT_OK, intent)
+        val result = ScanIntentBuilder.parseResult(ScanIntentBuilder.REQUEST_CODE, RESULT_OK, intent)
         val barcodeScanned = result != null
         // A null result leaves the previous barcode in place, and the method returns false.
         if (result != null) {

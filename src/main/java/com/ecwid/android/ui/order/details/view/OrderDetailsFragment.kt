@@ -50,7 +50,7 @@ import com.ecwid.android.upgrade.UpgradeDialogInfo
 import com.myeshop.android.R
 import app.checkout.ClipboardHelper as ContactInfo
 import dialogs.DialogUtils as DialogFactory
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import views.ViewUtils.getCustomTabsPackage
 import views.setVisible
 import views.updateVisibility
@@ -200,7 +200,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         PermissionRequester.ActionOnPermission(R.string.alert_permission_needed_contacts)
     )
 
-    val sessionManager: ScreenLaunchWatcher by inject()
+    val screenLaunchWatcher: ScreenLaunchWatcher by inject()
     val cardWidget by lazy { CardWidgetLocator(this) }
 
     var argOrderId: String? by StringArgument("arg_order_id")
@@ -231,7 +231,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         val presenter = presenter
         presenter.scope.cancel()
         NavigationHelper.modalNavigator.backTo(null)
-        sessionManager.pop()
+        screenLaunchWatcher.pop()
     }
 
     override fun showTrackingInfo(trackingCode: String?, displayReminder: Boolean) {
@@ -550,7 +550,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         val hasTrackingNumber = !trackingNumber.isNullOrBlank()
         val shippingOption = order.customer
         val isPickup = shippingOption?.isPickup ?: false
-        val isPaid = featureSettings.isPaymentsEnabled()
+        val isPaymentsEnabled = featureSettings.isPaymentsEnabled()
         val shippingFields = formatter.buildShippingInfo(order)
         val hasShippingFields = shippingFields.isNotEmpty()
         // The extra-field list is hidden when empty. The adapter is updated anyway, so it never
@@ -572,7 +572,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         directionButton.setVisible(isDelivery)
 
         shippingTrackingView.updateValue(trackingNumber, null)
-        shippingTrackingView.setVisible(hasTrackingNumber && isPaid)
+        shippingTrackingView.setVisible(hasTrackingNumber && isPaymentsEnabled)
 
         val shippingViews = arrayOf(shippingTypeView, shippingAddressView, shippingTrackingView)
         // Two pickup checks are used: order.isPayable gates the extra fields, while the
@@ -746,7 +746,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         super.onStart()
         val presenter = presenter
         presenter.view = this
-        EventDispatcher.getDefault().register(presenter)
+        EventBus.getDefault().register(presenter)
         val orderId = orderNumber
         presenter.orderSyncer.markAsViewed(orderId)
         presenter.orderSyncer.pendingOrderIds.remove(orderId)
@@ -833,7 +833,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         // a number is offered for any status except ReadyForPickup while no number exists. Both
         // require payments to be enabled.
         val showTrackInfo = fulfillmentStatus in arrayOf(FulfillmentStatus.Shipped, FulfillmentStatus.Delivered)
-        val isPaid = featureSettings.isPaymentsEnabled()
+        val isPaymentsEnabled = featureSettings.isPaymentsEnabled()
         val shippingOption = order.customer
         val hasShippingName = shippingOption?.shippingMethodName?.let { it.length > 0 } ?: false
         val isPickup = shippingOption?.isPickup ?: false
@@ -850,9 +850,9 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
         val canShip = isProcessing && !isPickup
         val canMarkReady = isProcessing && isPickup
 
-        shipOrderButton.setVisible(canShip && isPaid)
-        trackOrderButton.setVisible(showTrackInfo && hasTrackingNumber && isPaid)
-        addTrackNumberButton.setVisible(shouldUpdateTrackNumber && !hasTrackingNumber && isPaid)
+        shipOrderButton.setVisible(canShip && isPaymentsEnabled)
+        trackOrderButton.setVisible(showTrackInfo && hasTrackingNumber && isPaymentsEnabled)
+        addTrackNumberButton.setVisible(shouldUpdateTrackNumber && !hasTrackingNumber && isPaymentsEnabled)
 
         markAsPaidButton.setVisible(isAwaitingPayment)
         markReadyForPickupButton.setVisible(canMarkReady)

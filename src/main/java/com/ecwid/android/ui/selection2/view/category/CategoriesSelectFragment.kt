@@ -3,6 +3,7 @@ package com.ecwid.android.ui.selection2.view.category
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatCheckBox
@@ -21,7 +22,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.myeshop.android.R
 import databinding.CategoriesSelectBinding
 import app.databinding.FrontPageCategoryItemBinding
-import org.greenrobot.eventbus.EventBus as EventHub
+import org.greenrobot.eventbus.EventBus
 import app.navigation2.EmptyIntentScreen
 import app.navigation2.LegacyNavigator
 import app.navigation2.ResultStore
@@ -134,7 +135,7 @@ class CategoriesSelectFragment :
      * selection is seeded before categoryManager.init runs.
      */
     override fun onBecomeVisible() {
-        EventHub.getDefault().register(presenter)
+        EventBus.getDefault().register(presenter)
 
         presenter.view = this
 
@@ -273,7 +274,7 @@ class CategoriesSelectFragment :
     override fun notifyDataChanged() {
         TransitionHelper.beginShortTransition(container)
         ViewUtils.show(stubPlaceholder)
-        ViewUtils.showAnimated(0, stubPlaceholder)
+        ViewUtils.showAnimated(View.VISIBLE, stubPlaceholder)
         ViewUtils.hide(searchPlaceholder)
         ViewUtils.hide(recyclerView)
     }
@@ -300,7 +301,7 @@ class CategoriesSelectFragment :
         ViewUtils.show(searchPlaceholder)
         ViewUtils.hide(recyclerView)
         ViewUtils.hide(stubPlaceholder)
-        ViewUtils.showAnimated(0, searchPlaceholder)
+        ViewUtils.showAnimated(View.VISIBLE, searchPlaceholder)
     }
 
     /**
@@ -309,7 +310,7 @@ class CategoriesSelectFragment :
     override fun clearSelection() {
         TransitionHelper.beginShortTransition(container)
         ViewUtils.show(recyclerView)
-        ViewUtils.showAnimated(0, recyclerView)
+        ViewUtils.showAnimated(View.VISIBLE, recyclerView)
         ViewUtils.hide(stubPlaceholder)
         ViewUtils.hide(searchPlaceholder)
     }

@@ -2,6 +2,7 @@ package com.ecwid.android.features.order.pelnero.orderitem.view
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.activity.result.i_2
@@ -50,7 +51,7 @@ import app.product.model.ProductOptionType
 import app.resources.StringIds
 import screenstate.ScreenState
 import screenstate.ScreenStateRenderer
-import app.contracts.AccountSettings as OrderItemService
+import app.contracts.AccountSettings
 import app.dialog2.HapticType
 import app.dialog2.Haptics
 import app.cache3.StateRegistry
@@ -79,13 +80,13 @@ class OrderItemFragment : BaseViewBindingFragmentTemplate<OrderItemBinding>(), O
 
     }
 
-    private val service: OrderItemService by inject()
+    private val accountSettings: AccountSettings by inject()
 
     /**
-     * Reading the lazily injected service here resolves it from Koin as soon as the fragment is
+     * Reading the lazily injected settings here resolves them from Koin as soon as the fragment is
      * constructed.
      */
-    val presenter = OrderItemPresenter(service)
+    val presenter = OrderItemPresenter(accountSettings)
 
     var argumentIsCreationMode: Boolean by BooleanArgumentDelegate(ARG_IS_ORDER_ITEM_CREATION_MODE, false)
     /**
@@ -298,8 +299,8 @@ class OrderItemFragment : BaseViewBindingFragmentTemplate<OrderItemBinding>(), O
         // Captured before show() runs, so the keyboard opens only if the custom price field was
         // not already visible.
         val isCustomItem = customItemPriceWidget.isViewVisible()
-        customItemNameWidget.show(0)
-        customItemPriceWidget.show(0)
+        customItemNameWidget.show(View.VISIBLE)
+        customItemPriceWidget.show(View.VISIBLE)
         priceWidget.hide()
 
         if (!isCustomItem) {

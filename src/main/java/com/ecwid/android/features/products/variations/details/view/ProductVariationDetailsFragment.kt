@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -38,7 +39,7 @@ import androidx.lifecycle.viewModelScope
 import app.navigation4.NavigationHelper
 import app.variations.edit.ResetAdjustmentsLambda
 import app.variations.edit.selectVariation
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.orderformat.AppFormatters
 import insets.InsetsUtils
 import io.reactivex.disposables.Disposable
@@ -160,7 +161,7 @@ class ProductVariationDetailsFragment : BaseMvvmFragment<ProductVariationDetails
         ViewModelProvider(requireActivity()).get(OutOfStockStateToken::class.java)
     }
 
-    private val preorderService: FeatureFlags by inject()
+    private val featureFlags: FeatureFlags by inject()
 
     /**
      * This is built during field initialization with the fragment itself, before any view exists.
@@ -853,7 +854,7 @@ class ProductVariationDetailsFragment : BaseMvvmFragment<ProductVariationDetails
                 // dialog appears and the keyboard stays as it was.
                 context?.let {
                     hideKeyboard()
-                    AlertDialogBuilder(it, 0)
+                    MaterialAlertDialogBuilder(it, 0)
                         .setMessage(StringIds.product_display_discard_changes)
                         .setPositiveButton(
                             StringIds.product_display_discard_changes_keep_button,
@@ -876,7 +877,7 @@ class ProductVariationDetailsFragment : BaseMvvmFragment<ProductVariationDetails
                 context?.let {
                     hideKeyboard()
 
-                    AlertDialogBuilder(it, 0)
+                    MaterialAlertDialogBuilder(it, 0)
                         .setMessage(StringIds.Dialog_ProductDetailsOptions_Variations_Delete_Title)
                         .setPositiveButton(
                             StringIds.common_labels_delete_button,
@@ -1046,7 +1047,7 @@ class ProductVariationDetailsFragment : BaseMvvmFragment<ProductVariationDetails
         // negative quantity without preorder, shows the plain "out" text.
         val subtitle = when {
             quantity > 0 -> null
-            quantity < 0 && preorderService.isPreordersEnabled() -> ResourceStrings.getQuantityStringRes(
+            quantity < 0 && featureFlags.isPreordersEnabled() -> ResourceStrings.getQuantityStringRes(
                 PluralsResourceIds.product_variation_out_of_stock_preorder_subtitle_plurals,
                 quantity.absoluteValue.toInt(),
                 "count"
@@ -1109,7 +1110,7 @@ class ProductVariationDetailsFragment : BaseMvvmFragment<ProductVariationDetails
 
         // The out-of-stock row is shown only when isShippingRequired is true, a behaviour is set
         // and preorder is enabled. Otherwise it is GONE and takes no space.
-        if (!requiresShipping || outOfStockBehaviour == null || !preorderService.isPreordersEnabled()) {
+        if (!requiresShipping || outOfStockBehaviour == null || !featureFlags.isPreordersEnabled()) {
             outOfStockBehaviorView.visibility = View.GONE
         } else {
             // The `when` is used as an expression, so it must cover every Product.Visibility
@@ -1189,12 +1190,11 @@ class ProductVariationDetailsFragment : BaseMvvmFragment<ProductVariationDetails
             fragment.cardWidgetHolder.pagerCard?.showEditorToolbar()
         }
 
-        // 6 is the IME "done" action
         @JvmStatic
         fun onEditorAction(fragment: ProductVariationDetailsFragment, actionId: Int?) {
             // A null actionId, or any other IME action, is ignored. Only "done" triggers a
             // refresh.
-            if (actionId == 6) {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 fragment.viewModel.refresh()
             }
         }
