@@ -54,8 +54,8 @@ public final class DataMappers implements ConfigProvider {
      * parentId and url fields stay nullable.
      */
     public static Category toCategory(CategoriesResponse.Category category) {
-        long j = 0;
-        long longValue = category.getId() != null ? category.getId().longValue() : 0L;
+        long enabledProductCount = 0;
+        long id = category.getId() != null ? category.getId().longValue() : 0L;
         Long parentId = category.getParentId();
         String name = category.getName();
         if (name == null) {
@@ -63,29 +63,29 @@ public final class DataMappers implements ConfigProvider {
         }
         Map nameTranslations = copyNonNullEntries(category.getNameTranslated());
         String description = category.getDescription();
-        String str = description == null ? "" : description;
+        String nonNullDescription = description == null ? "" : description;
         Map descriptionTranslations = copyNonNullEntries(category.getDescriptionTranslated());
         List<Long> productIds = category.getProductIds();
-        List list;
+        List productIdList;
         // The product ids are copied into a new list, so later changes to the response list do not
         // reach the Category.
-        if (productIds == null || (list = CollectionsKt.toList(productIds)) == null) {
-            list = CollectionsKt.emptyList();
+        if (productIds == null || (productIdList = CollectionsKt.toList(productIds)) == null) {
+            productIdList = CollectionsKt.emptyList();
         }
-        long longValue2 = category.getProductCount() != null ? category.getProductCount().longValue() : 0L;
+        long productCount = category.getProductCount() != null ? category.getProductCount().longValue() : 0L;
         if (category.getEnabledProductCount() != null) {
-            j = category.getEnabledProductCount().longValue();
+            enabledProductCount = category.getEnabledProductCount().longValue();
         }
         Boolean enabled = category.getEnabled();
-        boolean booleanValue = enabled != null ? enabled.booleanValue() : false;
+        boolean isEnabled = enabled != null ? enabled.booleanValue() : false;
         Integer orderBy = category.getOrderBy();
-        int intValue = orderBy != null ? orderBy.intValue() : 0;
+        int orderByValue = orderBy != null ? orderBy.intValue() : 0;
         String url = category.getUrl();
         ImageReference imageReference = new ImageReference(null, category.getThumbnailUrl(), category.getHdThumbnailUrl(), category.getImageUrl(), category.getOriginalImageUrl(), null, true);
         CategoriesResponse.ImageDetails originalImage = category.getOriginalImage();
         // A CategoryImage is built only when the original image is present. A missing width or
         // height becomes 0.
-        return new Category(longValue, parentId, name, nameTranslations, str, descriptionTranslations, list, longValue2, j, booleanValue, intValue, url, imageReference, originalImage != null ? new CategoryImage(originalImage.getUrl(), originalImage.getWidth() != null ? originalImage.getWidth().intValue() : 0, originalImage.getHeight() != null ? originalImage.getHeight().intValue() : 0) : null);
+        return new Category(id, parentId, name, nameTranslations, nonNullDescription, descriptionTranslations, productIdList, productCount, enabledProductCount, isEnabled, orderByValue, url, imageReference, originalImage != null ? new CategoryImage(originalImage.getUrl(), originalImage.getWidth() != null ? originalImage.getWidth().intValue() : 0, originalImage.getHeight() != null ? originalImage.getHeight().intValue() : 0) : null);
     }
 
     /**
@@ -118,38 +118,38 @@ public final class DataMappers implements ConfigProvider {
         ImageReference imageReference = new ImageReference(productVariant.getSmallThumbnailUrl(), productVariant.getThumbnailUrl(), productVariant.getHdThumbnailUrl(), productVariant.getImageUrl(), productVariant.getOriginalImageUrl(), null, true);
         String sku = productVariant.getSku();
         RealmList<NamedValue> options = productVariant.getOptions();
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
-        Iterator<NamedValue> it = options.iterator();
-        while (it.hasNext()) {
-            NamedValue namedValue = it.next();
-            arrayList.add(new ProductVariationOption(namedValue.getName(), namedValue.getValue()));
+        ArrayList variationOptions = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
+        Iterator<NamedValue> optionIterator = options.iterator();
+        while (optionIterator.hasNext()) {
+            NamedValue namedValue = optionIterator.next();
+            variationOptions.add(new ProductVariationOption(namedValue.getName(), namedValue.getValue()));
         }
         Long quantity = productVariant.getQuantity();
         Long warningLimit = productVariant.getWarningLimit();
         Boolean unlimited = productVariant.getUnlimited();
         Double price = productVariant.getPrice();
         RealmList<LineItem> wholesalePrices = productVariant.getWholesalePrices();
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(wholesalePrices, 10));
-        Iterator<LineItem> it2 = wholesalePrices.iterator();
-        while (it2.hasNext()) {
-            LineItem lineItem = it2.next();
+        ArrayList wholesalePriceList = new ArrayList(CollectionsKt.collectionSizeOrDefault(wholesalePrices, 10));
+        Iterator<LineItem> wholesalePriceIterator = wholesalePrices.iterator();
+        while (wholesalePriceIterator.hasNext()) {
+            LineItem lineItem = wholesalePriceIterator.next();
             // Each wholesale tier keeps its quantity and boxes its price as a Double.
-            arrayList2.add(new WholesalePrice(lineItem.getQuantity(), Double.valueOf(lineItem.getPrice())));
+            wholesalePriceList.add(new WholesalePrice(lineItem.getQuantity(), Double.valueOf(lineItem.getPrice())));
         }
         Double weight = productVariant.getWeight();
         Boolean shippingRequired = productVariant.isShippingRequired();
         long orderInList = productVariant.getOrderInList();
         RealmList<app.model.ProductAttribute> attributes = productVariant.getAttributes();
-        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(attributes, 10));
-        Iterator<app.model.ProductAttribute> it3 = attributes.iterator();
-        while (it3.hasNext()) {
-            arrayList3.add(OrderHelper.toAttribute(it3.next()));
+        ArrayList attributeList = new ArrayList(CollectionsKt.collectionSizeOrDefault(attributes, 10));
+        Iterator<app.model.ProductAttribute> attributeIterator = attributes.iterator();
+        while (attributeIterator.hasNext()) {
+            attributeList.add(OrderHelper.toAttribute(attributeIterator.next()));
         }
         Double compareToPrice = productVariant.getCompareToPrice();
         String outOfStockVisibilityBehaviour = productVariant.getOutOfStockVisibilityBehaviour();
         // The visibility lookup runs only for a non-null behaviour name. Otherwise the field is
         // null.
-        return new ProductVariation(combinationId, imageReference, sku, arrayList, quantity, warningLimit, unlimited, price, arrayList2, weight, shippingRequired, orderInList, arrayList3, compareToPrice, outOfStockVisibilityBehaviour != null ? VisibilityLookup.INSTANCE.fromName(outOfStockVisibilityBehaviour) : null);
+        return new ProductVariation(combinationId, imageReference, sku, variationOptions, quantity, warningLimit, unlimited, price, wholesalePriceList, weight, shippingRequired, orderInList, attributeList, compareToPrice, outOfStockVisibilityBehaviour != null ? VisibilityLookup.INSTANCE.fromName(outOfStockVisibilityBehaviour) : null);
     }
 
     /**
@@ -165,9 +165,9 @@ public final class DataMappers implements ConfigProvider {
         // The nearest ancestor carrying an owner is used. Owners set higher up the tree are never
         // read once one is found.
         while (owner == null && (parent instanceof View)) {
-            View view2 = (View) parent;
-            owner = (LifecycleOwner) view2.getTag(R.id.view_tree_lifecycle_owner);
-            parent = view2.getParent();
+            View parentView = (View) parent;
+            owner = (LifecycleOwner) parentView.getTag(R.id.view_tree_lifecycle_owner);
+            parent = parentView.getParent();
         }
         return owner;
     }
@@ -180,10 +180,10 @@ public final class DataMappers implements ConfigProvider {
         return uri != null && "content".equals(uri.getScheme()) && "media".equals(uri.getAuthority());
     }
 
-    public static final <T> T selectByFraction(float f, T t, T t2) {
-        // The threshold is strict: f of exactly 0.5 returns t2. So does NaN, because every
+    public static final <T> T selectByFraction(float fraction, T start, T stop) {
+        // The threshold is strict: fraction of exactly 0.5 returns stop. So does NaN, because every
         // comparison with NaN is false.
-        return f < 0.5f ? t : t2;
+        return fraction < 0.5f ? start : stop;
     }
 
     /**
@@ -218,11 +218,11 @@ public final class DataMappers implements ConfigProvider {
         // An HTTP 404 maps to GOOGLE_ACCOUNT_NOT_FOUND only for Google login. Other logins send a
         // 404 through the generic mapping below.
         if (isGoogleLogin) {
-            boolean z = false;
+            boolean isNotFound = false;
             if (retrofitError != null) {
-                z = retrofitError.getStatusCode() == 404;
+                isNotFound = retrofitError.getStatusCode() == 404;
             }
-            if (z) {
+            if (isNotFound) {
                 return new LoginError(ErrorCode.GOOGLE_ACCOUNT_NOT_FOUND, e);
             }
         }
@@ -252,7 +252,7 @@ public final class DataMappers implements ConfigProvider {
     public static final Map<String, String> copyNonNullEntries(Map map) {
         Pair pair;
         if (map != null) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList pairs = new ArrayList();
             Iterator it = map.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
@@ -264,26 +264,26 @@ public final class DataMappers implements ConfigProvider {
                     pair = null;
                 }
                 if (pair != null) {
-                    arrayList.add(pair);
+                    pairs.add(pair);
                 }
             }
-            Map map2 = MapsKt.toMap(arrayList);
-            if (map2 != null) {
-                return toStringMap(map2);
+            Map nonNullKeyMap = MapsKt.toMap(pairs);
+            if (nonNullKeyMap != null) {
+                return toStringMap(nonNullKeyMap);
             }
         }
         return MapsKt.emptyMap();
     }
 
-    // Returns the value whose zero-based position equals i, or 1 when none does.
-    public static int toExifOrientation(int i) {
-        // Positions 0 to 5 map to 1 to 6. Example: i = 3 gives 4, while i = 7 or i = -1 gives 1.
+    // Returns the value whose zero-based index equals position, or 1 when none does.
+    public static int toExifOrientation(int position) {
+        // Positions 0 to 5 map to 1 to 6. Example: position = 3 gives 4, while position = 7 or position = -1 gives 1.
         int[] values = {1, 2, 3, 4, 5, 6};
-        for (int i2 = 0; i2 < 6; i2++) {
-            int i3 = values[i2];
-            if (i3 != 0) {
-                if (i3 - 1 == i) {
-                    return i3;
+        for (int index = 0; index < 6; index++) {
+            int value = values[index];
+            if (value != 0) {
+                if (value - 1 == position) {
+                    return value;
                 }
             } else {
                 throw null;
