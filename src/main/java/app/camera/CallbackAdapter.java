@@ -56,12 +56,11 @@ public final class CallbackAdapter implements OnCompleteListener,
     @Override
     public final void onComplete(Task task) {
         int type = this.kind;
-        Object obj = this.target;
         // Kind 1 runs app start-up analytics. Every other kind treats target as ZendeskSupport and
         // registers a push token.
         switch (type) {
             default:
-                ZendeskSupport zendeskSupport = (ZendeskSupport) obj;
+                ZendeskSupport zendeskSupport = (ZendeskSupport) this.target;
                 // A failed token task registers nothing.
                 if (task.isSuccessful()) {
                     zendeskSupport.getClass();
@@ -76,7 +75,7 @@ public final class CallbackAdapter implements OnCompleteListener,
                 }
                 break;
             case 1:
-                EcwidApplication app = (EcwidApplication) obj;
+                EcwidApplication app = (EcwidApplication) this.target;
                 app.getClass();
                 FacebookLogger logger = FacebookLogger.INSTANCE;
                 // The Facebook SDK and its logger are set up only when analytics is enabled.
@@ -97,7 +96,7 @@ public final class CallbackAdapter implements OnCompleteListener,
     }
 
     @Override
-    public final void onFragmentResult(String str, Bundle bundle) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         FilterOrdersFragment this$0 = (FilterOrdersFragment) this.target;
         FilterOrdersFragment.Companion companion = FilterOrdersFragment.Companion;
         FilterSelectionType selectionType = (FilterSelectionType) bundle.get("filter_orders_selection_extra_type");

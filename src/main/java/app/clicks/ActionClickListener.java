@@ -53,18 +53,17 @@ public final class ActionClickListener implements View.OnClickListener {
    * The target must be of the type that the branch for actionId casts to; a mismatch fails only
    * when the view is clicked.
    */
-  public ActionClickListener(Object obj, int actionId) {
+  public ActionClickListener(Object target, int actionId) {
     this.actionId = actionId;
-    this.target = obj;
+    this.target = target;
   }
 
     @Override
     public final void onClick(View view) {
-        Object obj = target;
         switch (actionId) {
             case 0:
                 {
-                    ProductDisplayFragment fragment = (ProductDisplayFragment)obj;
+                    ProductDisplayFragment fragment = (ProductDisplayFragment)target;
                     // The share text is resolved even when the fragment has no activity, but
                     // sharing is skipped while the fragment is detached.
                     String articleText = ResourceStrings.INSTANCE.getString(ProductDisplayStringIds.product_display_article_sku);
@@ -76,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    HelpCenterPresenter presenter = ((HelpCenterFragment)obj).presenter;
+                    HelpCenterPresenter presenter = ((HelpCenterFragment)target).presenter;
                     // Only this path records the chat click. When the check fails, the view shows
                     // the unavailable message, or nothing happens if no view is attached.
                     if (i0_2.p(EcwidApplication.instance)) {
@@ -92,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    PassCodeView passCodeView = ((LockScreenActivity)obj).passCodeView;
+                    PassCodeView passCodeView = ((LockScreenActivity)target).passCodeView;
                     StringBuilder code = passCodeView.getCode();
                     // Works as a backspace on the entered code. On an empty code it does nothing
                     // and onCodeChanged is not called.
@@ -104,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    TimeRangeSelectionFragment fragment = (TimeRangeSelectionFragment)obj;
+                    TimeRangeSelectionFragment fragment = (TimeRangeSelectionFragment)target;
                     // The dialog is dismissed before the range is applied. Without a view model
                     // the click only dismisses.
                     fragment.dismiss();
@@ -207,7 +206,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 4:
                 {
-                    ProductDetailsFragment fragment = (ProductDetailsFragment)obj;
+                    ProductDetailsFragment fragment = (ProductDetailsFragment)target;
                     ProductDetailsPresenter presenter = fragment.productDetailsPresenter;
                     ProductDetailsView detailsView = presenter.view;
                     // Navigation needs an attached view, but the pricing row's click handling
@@ -222,7 +221,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Every other actionId, including negative ones, expects a FrameLayout and replays a
             // click on it, which reaches that layout's own listener.
             default:
-                ((FrameLayout)obj).performClick();
+                ((FrameLayout)target).performClick();
                 return;
         }
     }

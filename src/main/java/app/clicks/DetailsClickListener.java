@@ -47,20 +47,19 @@ public final class DetailsClickListener implements View.OnClickListener {
    * The target must be of the type that the branch for actionId casts to; a mismatch fails only
    * when the view is clicked.
    */
-  public DetailsClickListener(Object obj, int actionId) {
+  public DetailsClickListener(Object target, int actionId) {
     this.actionId = actionId;
-    this.target = obj;
+    this.target = target;
   }
 
     @Override
     public final void onClick(View view) {
-        Object obj = target;
         switch (actionId) {
             case 0:
                 {
                     // Opens the multilingual editor for the product name. The name is marked
                     // always required and its length is capped by max_length_product_name.
-                    MultilingualEditorViewModel viewModel = ((ProductDisplayFragment)obj).getViewModel();
+                    MultilingualEditorViewModel viewModel = ((ProductDisplayFragment)target).getViewModel();
                     ProductDisplayState state = viewModel.getState().getValue();
                     // The entity info takes the product id as text.
                     String productId = String.valueOf(state.getProduct().getProductId());
@@ -77,10 +76,10 @@ public final class DetailsClickListener implements View.OnClickListener {
             // The cast is unchecked, so the target must be a function taking no arguments; its
             // result is ignored.
             case 1:
-                ((Function0)obj).invoke();
+                ((Function0)target).invoke();
                 return;
             case 2:
-                ((HelpCenterFragment)obj).presenter.openLink(HelpCenterSection.BILLING_CYCLE);
+                ((HelpCenterFragment)target).presenter.openLink(HelpCenterSection.BILLING_CYCLE);
                 return;
             case 3:
                 // The target is not used here; the click only leaves the current screen of the
@@ -90,7 +89,7 @@ public final class DetailsClickListener implements View.OnClickListener {
             case 4:
                 {
                     // With no listener set, the click does nothing.
-                    Function0<Unit> changeFilterListener = ((FilterOrderEmptyPlaceholder)obj).getOnClickListener();
+                    Function0<Unit> changeFilterListener = ((FilterOrderEmptyPlaceholder)target).getOnClickListener();
                     if (changeFilterListener != null) {
                         changeFilterListener.invoke();
                     }
@@ -98,7 +97,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 }
             case 5:
                 {
-                    ProductOptionDetailsPresenterImpl presenter = ((ProductOptionDetailsFragment)obj).getPresenter();
+                    ProductOptionDetailsPresenterImpl presenter = ((ProductOptionDetailsFragment)target).getPresenter();
                     // The presenter gets the click first (a non-editable option just closes), and
                     // the delete confirmation shows only when it returns false.
                     if (!presenter.handleBack()) {
@@ -108,7 +107,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 }
             case 6:
                 {
-                    ProductDetailsFragment fragment = (ProductDetailsFragment)obj;
+                    ProductDetailsFragment fragment = (ProductDetailsFragment)target;
                     ProductDetailsPresenter presenter = fragment.productDetailsPresenter;
                     ProductDetailsView detailsView = presenter.view;
                     // Navigation needs an attached view, but the stock row's click handling runs
@@ -125,7 +124,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                     // Every other actionId lands here. The selection is cleared in the view only
                     // if one is attached, but the selected category is always reset and the change
                     // sent.
-                    BelveTraPresenter presenter = ((RelatedCategoryFragment)obj).getPresenter();
+                    BelveTraPresenter presenter = ((RelatedCategoryFragment)target).getPresenter();
                     BelveTraView editorView = presenter.getView();
                     if (editorView != null) {
                         editorView.showNoCategory();

@@ -32,24 +32,23 @@ public final class EditorClickListener implements View.OnClickListener {
    * The target must be of the type that the branch for actionId casts to; a mismatch fails only
    * when the view is clicked.
    */
-  public EditorClickListener(Object obj, int actionId) {
+  public EditorClickListener(Object target, int actionId) {
     this.actionId = actionId;
-    this.target = obj;
+    this.target = target;
   }
 
     @Override
     public final void onClick(View view) {
-        Object obj = target;
         switch (actionId) {
             case 0:
-                ((ProductDisplayFragment)obj).getViewModel().openSubtitleEditor();
+                ((ProductDisplayFragment)target).getViewModel().openSubtitleEditor();
                 return;
             case 1:
-                ((HelpCenterFragment)obj).presenter.openLink(HelpCenterSection.CHANGE_PLAN);
+                ((HelpCenterFragment)target).presenter.openLink(HelpCenterSection.CHANGE_PLAN);
                 return;
             case 2:
                 {
-                    WebViewFragment fragment = (EditStarterSiteWebViewFragment)obj;
+                    WebViewFragment fragment = (EditStarterSiteWebViewFragment)target;
                     // Switches the page's editor to preview. The null callback discards the
                     // script's result. WebView calls must run on the UI thread, which is where
                     // onClick is delivered.
@@ -58,7 +57,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    product.details.ProductDetailsPresenter presenter = ((ProductDetailsAddMenuDialogFragment)obj).presenter;
+                    product.details.ProductDetailsPresenter presenter = ((ProductDetailsAddMenuDialogFragment)target).presenter;
                     // The click is tracked even without a view. The view is read again before
                     // closing, so close() reaches the view attached after navigating.
                     presenter.trackEvent(R.string.product_menu_add_option_selection);
@@ -75,7 +74,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 }
             case 4:
                 {
-                    ProductDetailsFragment fragment = (ProductDetailsFragment)obj;
+                    ProductDetailsFragment fragment = (ProductDetailsFragment)target;
                     ProductDetailsPresenter presenter = fragment.productDetailsPresenter;
                     // The presenter opens the multilingual description editor for a multilingual
                     // store, else the plain one, and only while a view is attached. The button is
@@ -87,7 +86,7 @@ public final class EditorClickListener implements View.OnClickListener {
             case 5:
                 {
                     // With no callback set, the click does nothing.
-                    Function0<Unit> onInfoClick = ((InAppPurchasePlanDetailsCell)obj).getOnInfoIconClick();
+                    Function0<Unit> onInfoClick = ((InAppPurchasePlanDetailsCell)target).getOnInfoIconClick();
                     if (onInfoClick != null) {
                         onInfoClick.invoke();
                     }
