@@ -16,9 +16,9 @@ public final class TaskRunner implements Runnable {
     public final int type;
     public final Object target;
 
-    public TaskRunner(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public TaskRunner(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -28,16 +28,16 @@ public final class TaskRunner implements Runnable {
                 // (CameraX's analyzer step, kept out: MergedLibraryCode.java.)
                 break;
             case 1:
-                AbandonedCartDetailsPresenter state = ((AbandonedCartDetailsPresenter.ContactMenuActions) this.target).this$0;
-                RalreLio ralreLio = state.state.cart;
+                AbandonedCartDetailsPresenter presenter = ((AbandonedCartDetailsPresenter.ContactMenuActions) this.target).this$0;
+                RalreLio ralreLio = presenter.state.cart;
                 CartsStore cartsStore = RalreLioSync.syncState;
-                String str = ralreLio.getPaymentMethod();
+                String paymentMethod = ralreLio.getPaymentMethod();
                 // The payment method is reported only when present; the view is refreshed in
                 // either case.
-                if (str != null) {
-                    ClipboardHelper.copyText("info", str);
+                if (paymentMethod != null) {
+                    ClipboardHelper.copyText("info", paymentMethod);
                 }
-                state.view.onInfoCopied();
+                presenter.view.onInfoCopied();
                 break;
             // Every type other than 0 and 1 ends up here.
             default:

@@ -13,9 +13,9 @@ public final class UiTaskRunner implements Runnable {
     public final int type;
     public final Object target;
 
-    public UiTaskRunner(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public UiTaskRunner(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

@@ -57,9 +57,9 @@ public final class FragmentActionClickListener implements View.OnClickListener {
     public final int actionIndex;
     public final Object target;
 
-    public FragmentActionClickListener(Object obj, int i) {
-        this.actionIndex = i;
-        this.target = obj;
+    public FragmentActionClickListener(Object target, int actionIndex) {
+        this.actionIndex = actionIndex;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

@@ -80,9 +80,9 @@ public final class ItemActionClickListener implements View.OnClickListener {
     public final int actionIndex;
     public final Object target;
 
-    public ItemActionClickListener(Object obj, int i) {
-        this.actionIndex = i;
-        this.target = obj;
+    public ItemActionClickListener(Object target, int actionIndex) {
+        this.actionIndex = actionIndex;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
@@ -217,12 +217,12 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     if (order2 == null) {
                         return;
                     }
-                    String str2 = order2.getOrderNumber();
+                    String orderNumber = order2.getOrderNumber();
                     // Without an order number, neither the navigation nor the
                     // customer_details_opened event happens.
-                    if (str2 != null) {
+                    if (orderNumber != null) {
                         presenter.getRouter().getClass();
-                        NavigationHelper.instance.getModalNavigator().navigate(new SelectionFragmentScreen(str2, 2));
+                        NavigationHelper.instance.getModalNavigator().navigate(new SelectionFragmentScreen(orderNumber, 2));
                         // The event is logged only after navigation was requested, with the single
                         // screen-info pair as its parameters.
                         Analytics analytics = (Analytics) presenter.getScreenArgs().getNavigator();

@@ -77,9 +77,9 @@ public final class MainActionClickListener implements View.OnClickListener {
     /**
      * The arguments come in the order (target, index), which is the reverse of the field order.
      */
-    public MainActionClickListener(Object obj, int i) {
-        this.actionIndex = i;
-        this.target = obj;
+    public MainActionClickListener(Object target, int actionIndex) {
+        this.actionIndex = actionIndex;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
