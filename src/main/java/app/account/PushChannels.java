@@ -54,7 +54,7 @@ public final class PushChannels {
         }
     }
 
-    public final void setNewArticleChannel(boolean z) {
+    public final void setNewArticleChannel(boolean enabled) {
         PushManager pushManager = store;
         ParseInstallation currentInstallation = ParseInstallation.getCurrentInstallation();
         // With no current installation, neither the channels nor the preference change.
@@ -63,19 +63,19 @@ public final class PushChannels {
             // duplicate.
             Set channels = CollectionsKt.toMutableSet((Iterable) PushManager.getChannels(currentInstallation));
             // The channel is only toggled when some channels already exist. An empty set is still
-            // written back, and the preference still records z.
+            // written back, and the preference still records enabled.
             if (!channels.isEmpty()) {
                 // With locale "en" the channel would be "NewArticleen".
-                String str = "NewArticle" + pushManager.getLocale();
-                if (z) {
-                    channels.add(str);
+                String channel = "NewArticle" + pushManager.getLocale();
+                if (enabled) {
+                    channels.add(channel);
                 } else {
-                    channels.remove(str);
+                    channels.remove(channel);
                 }
             }
             currentInstallation.put("channels", CollectionsKt.toList(channels));
             NotificationPreferences notificationPreferences = pushManager.getHelper();
-            notificationPreferences.blogNotificationEnabled.set(Boolean.valueOf(z));
+            notificationPreferences.blogNotificationEnabled.set(Boolean.valueOf(enabled));
             // The save is not awaited, so the preference can be updated before the server sees it.
             currentInstallation.saveInBackground();
         }
