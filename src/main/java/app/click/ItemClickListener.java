@@ -162,7 +162,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int unreadCount = SupportManager.INSTANCE.recordAgentMessage(SupportManager.INSTANCE, System.currentTimeMillis());
                 EventBus.getDefault().post(new NewMessageFromSupportEvent(unreadCount));
                 Intent intent = new Intent(fragment.getContext(), ChatNotificationActivity.class)
-                        .setFlags(268468224);
+                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 new NotificationHelper().notifyChatMessage("Title", "Message from chat with support", intent);
             } return;
             case 7: { ((OnboardingCreateAccountPasswordFragment) target).initViews(); } return;
