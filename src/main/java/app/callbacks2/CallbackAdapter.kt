@@ -1,6 +1,7 @@
 package app.callbacks2
 
 import android.net.Uri
+import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.Observer
 import app.ui.menu.ActionCallback
@@ -120,7 +121,7 @@ class CallbackAdapter(val target: Any) :
         // value must be a non-null Boolean, because a null value fails the cast.
         val booleanValue = value as Boolean
         val ordersBlock = fragment.ordersBlock
-        ordersBlock.setVisibility(if (booleanValue) 0 else 8)
+        ordersBlock.setVisibility(if (booleanValue) View.VISIBLE else View.GONE)
         // The pager layout is recomputed after the visibility change so that it reflects it.
         fragment.updatePagerLayout()
     }

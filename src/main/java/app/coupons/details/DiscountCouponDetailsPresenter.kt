@@ -1,6 +1,7 @@
 package app.coupons.details
 
 import android.text.TextUtils
+import android.view.View
 import api.CustomersTypeErrorConsumer
 import api.CustomersTypeSuccessConsumer
 import api.MinSubtotalErrorConsumer
@@ -285,7 +286,7 @@ class DiscountCouponDetailsPresenter : Presenter<DiscountCouponDetailsView> {
                 name = ""
             }
             if (!StringUtils.isBlank(name) && d_2.j(enteredCode ?: "") != d_2.j(name)) {
-                view?.couponPeriodType?.let { ViewUtils.setVisibility(0, it.nameHint) }
+                view?.couponPeriodType?.let { ViewUtils.setVisibility(View.VISIBLE, it.nameHint) }
             } else {
                 view?.couponPeriodType?.let { ViewUtils.hide(it.nameHint) }
             }
