@@ -8,13 +8,13 @@ import com.ecwid.android.accountsettings.api.network.ProfileUpdatedResponse
  * Runs once the server accepts a profile change. It caches the given WeightUnit, posts a LOCAL
  * update and an analytics event, then reloads.
  */
-internal class DateFormatUpdater2(private val dateFormat: WeightUnit) : (ProfileUpdatedResponse) -> Unit {
+internal class DateFormatUpdater2(private val weightUnit: WeightUnit) : (ProfileUpdatedResponse) -> Unit {
     override fun invoke(response: ProfileUpdatedResponse) {
         val formatsAndUnits = AccountSettingsManager.currentSettings.formatsAndUnits
-        val formatsAndUnits2 = formatsAndUnits.copy(weightUnit = dateFormat)
+        val updatedFormatsAndUnits = formatsAndUnits.copy(weightUnit = weightUnit)
         // The weight unit is written inside formatsAndUnits and at the top level, so the two stay
         // equal.
-        val updated = AccountSettingsManager.currentSettings.copy(formatsAndUnits = formatsAndUnits2, weightUnit = dateFormat)
+        val updated = AccountSettingsManager.currentSettings.copy(formatsAndUnits = updatedFormatsAndUnits, weightUnit = weightUnit)
         AccountSettingsManager.currentSettings = updated
         val eventBus = AccountSettingsManager.eventBus
         eventBus.post(AccountSettingsUpdated(updated, SyncState.LOCAL))

@@ -11,9 +11,9 @@ import com.ecwid.android.accountsettings.api.network.ProfileUpdatedResponse
 internal class NumberFormatUpdater(private val numberFormat: NumberFormat2) : (ProfileUpdatedResponse) -> Unit {
     override fun invoke(response: ProfileUpdatedResponse) {
         val formatsAndUnits = AccountSettingsManager.currentSettings.formatsAndUnits
-        val formatsAndUnits2 = formatsAndUnits.copy(weightFormat = numberFormat)
+        val updatedFormatsAndUnits = formatsAndUnits.copy(weightFormat = numberFormat)
         // Number format exists only inside formatsAndUnits, so no top-level field is copied.
-        val updated = AccountSettingsManager.currentSettings.copy(formatsAndUnits = formatsAndUnits2)
+        val updated = AccountSettingsManager.currentSettings.copy(formatsAndUnits = updatedFormatsAndUnits)
         AccountSettingsManager.currentSettings = updated
         val eventBus = AccountSettingsManager.eventBus
         eventBus.post(AccountSettingsUpdated(updated, SyncState.LOCAL))
