@@ -48,16 +48,16 @@ import orderview.OrderViewItem;
 public final class PermissionHandler implements CouponsListAdapter.ItemActionListener, ActionCallback, SwipeRefreshLayout.OnRefreshListener, androidx.activity.result.ActivityResultCallback<Map<String, Boolean>> {
     public final Object owner;
 
-    public PermissionHandler(Object obj) {
-        this.owner = obj;
+    public PermissionHandler(Object owner) {
+        this.owner = owner;
     }
 
     @Override
-    public final void onActivityResult(Map<String, Boolean> obj) {
+    public final void onActivityResult(Map<String, Boolean> permissionResults) {
         PermissionRequester permissionRequester = (PermissionRequester) this.owner;
-        boolean[] results = CollectionsKt.toBooleanArray(((Map) obj).values());
+        boolean[] results = CollectionsKt.toBooleanArray(permissionResults.values());
         PermissionRequester.ActionOnPermission actionOnPermission = permissionRequester.getActionOnPermission();
-        Integer num = actionOnPermission != null ? actionOnPermission.getPermissionText() : null;
+        Integer permissionText = actionOnPermission != null ? actionOnPermission.getPermissionText() : null;
         Function0<Unit> functionalCallback = actionOnPermission != null ? actionOnPermission.getOnDenied() : null;
         PermissionRequester.PermissionRequest permissionRequest = permissionRequester.getPermissionRequest();
         // When the request's predicate accepts the results, only the pending callback runs (if one
@@ -71,29 +71,29 @@ public final class PermissionHandler implements CouponsListAdapter.ItemActionLis
             return;
         }
         Fragment fragment = permissionRequester.getFragment();
-        String[] strArr = permissionRequest.getPermissions();
+        String[] permissions = permissionRequest.getPermissions();
         // Rationale flags are collected for every requested permission in array order.
-        ArrayList<Boolean> arrayList = new ArrayList<>(strArr.length);
-        for (String str : strArr) {
-            arrayList.add(Boolean.valueOf(ActivityCompat.shouldShowRequestPermissionRationale(fragment.requireActivity(), str)));
+        ArrayList<Boolean> rationaleFlags = new ArrayList<>(permissions.length);
+        for (String permission : permissions) {
+            rationaleFlags.add(Boolean.valueOf(ActivityCompat.shouldShowRequestPermissionRationale(fragment.requireActivity(), permission)));
         }
-        boolean z = true;
-        for (Boolean bool : arrayList) {
-            z &= bool.booleanValue();
+        boolean shouldShowRationale = true;
+        for (Boolean rationaleFlag : rationaleFlags) {
+            shouldShowRationale &= rationaleFlag.booleanValue();
         }
         // All flags true leads to a dialog whose OK re-requests; this includes an empty permission
-        // array, because z starts out true.
-        if (z) {
+        // array, because shouldShowRationale starts out true.
+        if (shouldShowRationale) {
             // Both dialogs appear only when permissionText is set; otherwise nothing is shown.
-            if (num != null) {
-                num.intValue();
-                int iIntValue = num.intValue();
+            if (permissionText != null) {
+                permissionText.intValue();
+                int iIntValue = permissionText.intValue();
                 RequestPermissionsAction requestPermissionsAction = new RequestPermissionsAction(permissionRequester);
                 ResourceStrings resourceStrings = ResourceStrings.INSTANCE;
-                String str2 = resourceStrings.formatWithPairs(iIntValue, TuplesKt.to("application_name", resourceStrings.getStringRes(StringIds.application_name)));
+                String message = resourceStrings.formatWithPairs(iIntValue, TuplesKt.to("application_name", resourceStrings.getStringRes(StringIds.application_name)));
                 // The dialog can be dismissed only when there is no onDenied callback; otherwise
                 // Cancel is the way out.
-                MaterialAlertDialogBuilder cancelable = DialogUtils.addOkButton(DialogUtils.createMaterialAlertDialogBuilder(fragment.requireContext()).setMessage(str2), new InvokeClickListener(requestPermissionsAction)).setCancelable(functionalCallback == null);
+                MaterialAlertDialogBuilder cancelable = DialogUtils.addOkButton(DialogUtils.createMaterialAlertDialogBuilder(fragment.requireContext()).setMessage(message), new InvokeClickListener(requestPermissionsAction)).setCancelable(functionalCallback == null);
                 if (functionalCallback != null) {
                     cancelable.setNegativeButton(StringIds.common_labels_cancel_button, new InvokeClickListener(functionalCallback));
                 }
@@ -104,9 +104,9 @@ public final class PermissionHandler implements CouponsListAdapter.ItemActionLis
         }
         // At least one permission needs no rationale, so this branch offers a button that opens
         // app settings.
-        if (num != null) {
-            num.intValue();
-            int iIntValue2 = num.intValue();
+        if (permissionText != null) {
+            permissionText.intValue();
+            int iIntValue2 = permissionText.intValue();
             ResourceStrings resourceStrings2 = ResourceStrings.INSTANCE;
             String strFormatWithPairs = resourceStrings2.formatWithPairs(iIntValue2, TuplesKt.to("application_name", resourceStrings2.getStringRes(StringIds.application_name)));
             String stringRes = resourceStrings2.getStringRes(StringIds.alert_permission_denied);
