@@ -31,8 +31,8 @@ public final class EventForwarder implements Predicate, ActionCallback, Observer
     BottomNavigationView.OnNavigationItemReselectedListener {
     public final Object target;
 
-    public EventForwarder(Object obj) {
-        this.target = obj;
+    public EventForwarder(Object target) {
+        this.target = target;
     }
 
     @Override // app.ui.menu.ActionCallback
@@ -45,12 +45,12 @@ public final class EventForwarder implements Predicate, ActionCallback, Observer
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         ReportsDetailPagerFragment reportsDetailPagerFragment = (ReportsDetailPagerFragment) this.target;
         // The observed value must be a String; other types fail the cast, while null passes it.
-        String str = (String) obj;
+        String title = (String) value;
         TextView textView = reportsDetailPagerFragment.datesTitle;
-        (textView != null ? textView : null).setText(str);
+        (textView != null ? textView : null).setText(title);
     }
 
     @Override // BottomNavigationView.OnNavigationItemReselectedListener
@@ -80,11 +80,11 @@ public final class EventForwarder implements Predicate, ActionCallback, Observer
     }
 
     @Override // io.reactivex.functions.Predicate
-    public final boolean test(Object obj) {
+    public final boolean test(Object item) {
         // The target must be a Function1 that returns a non-null Boolean, because a null result
         // throws on unboxing.
-        Function1 function1 = (Function1) this.target;
+        Function1 predicate = (Function1) this.target;
         CustomerCreationFragment.Companion companion = CustomerCreationFragment.Companion;
-        return ((Boolean) function1.invoke(obj)).booleanValue();
+        return ((Boolean) predicate.invoke(item)).booleanValue();
     }
 }
