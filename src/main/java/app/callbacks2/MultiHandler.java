@@ -16,9 +16,9 @@ public final class MultiHandler implements androidx.appcompat.widget.PopupMenu.O
     public final Object first;
     public final Object second;
 
-    public MultiHandler(Object obj, Object obj2) {
-        this.first = obj;
-        this.second = obj2;
+    public MultiHandler(Object first, Object second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class SurfaceNamer implements CallbackToFutureAdapter.Resolver {
     public final AtomicReference completerRef;
     public final String tag;
 
-    public SurfaceNamer(AtomicReference atomicReference, String str) {
-        this.completerRef = atomicReference;
-        this.tag = str;
+    public SurfaceNamer(AtomicReference completerRef, String tag) {
+        this.completerRef = completerRef;
+        this.tag = tag;
     }
 
     @Override

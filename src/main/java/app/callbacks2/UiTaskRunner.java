@@ -24,9 +24,9 @@ public final class UiTaskRunner implements Runnable {
         switch (this.type) {
             case 1:
                 ProductCreatingFragment productCreatingFragment = (ProductCreatingFragment) this.target;
-                OneLineEditView oneLineEditView2 = productCreatingFragment.nameEdit;
-                if (oneLineEditView2 != null) {
-                    oneLineEditView = oneLineEditView2;
+                OneLineEditView nameEdit = productCreatingFragment.nameEdit;
+                if (nameEdit != null) {
+                    oneLineEditView = nameEdit;
                 }
                 // Focus is requested before the keyboard is shown so that the keyboard targets the
                 // name field.
