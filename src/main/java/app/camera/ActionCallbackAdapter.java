@@ -57,18 +57,17 @@ public final class ActionCallbackAdapter implements
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Object obj_ = this.target;
+    public final void onChanged(Object value) {
         switch (this.kind) {
             default:
                 int DEFAULT_VALUE = OnboardingLoginFragment.DEFAULT_VALUE;
-                ((Function1) obj_).invoke(obj);
+                ((Function1) this.target).invoke(value);
                 break;
             // Kind 3 updates the report progress chart. The value must be an Integer, or the cast
             // throws ClassCastException.
             case 3:
-                ReportsDetailFragment detailFragment = (ReportsDetailFragment) obj_;
-                int progress = (int) ((Integer) obj).longValue();
+                ReportsDetailFragment detailFragment = (ReportsDetailFragment) this.target;
+                int progress = (int) ((Integer) value).longValue();
                 ProgressBlockView chart = detailFragment.productViewsChart;
                 chart.getClass();
                 chart.setProgress3(progress);
