@@ -104,12 +104,12 @@ public final class ActionClickListener implements View.OnClickListener {
             // The action is logged before switching to the account list.
             case 5: { SettingsPresenter settingsPresenter = ((AppSettingsFragment) target).getPresenter(); settingsPresenter.getAnalytics().logAction(R.string.settings_switchStore_action); NavigationHelper.INSTANCE.getClass(); NavigationHelper.INSTANCE.getInstance().navigate(new MultipleAccountListScreen(false)); } return;
             case 6: { WebViewFragment webViewFragment = (WebViewFragment) target;
-                String str = webViewFragment.getWebView().getUrl();
+                String url = webViewFragment.getWebView().getUrl();
                 // getUrl returns null before a page has loaded; then nothing is shared.
-                if (str != null) {
+                if (url != null) {
                     ProductTypesApiClient shareController = new ProductTypesApiClient();
                     TextShareTarget shareTarget = new TextShareTarget("");
-                    shareTarget.setText(str);
+                    shareTarget.setText(url);
                     shareController.share(MessageType.PLAIN_TEXT, shareTarget, null);
                 } } return;
             case 7: { DashboardTodoItemView todoItemView = (DashboardTodoItemView) target;

@@ -97,13 +97,13 @@ public final class ActionClickListener implements View.OnClickListener {
                             .navigateTo(new ProductFragmentFactory(productId, OptionType.INPUT));
                 }
 
-                OneLineView view1 = productDetailsFragment.unavailableOptionsView;
+                OneLineView unavailableOptionsView = productDetailsFragment.unavailableOptionsView;
 
-                if (view1 == null) {
-                    view1 = null;
+                if (unavailableOptionsView == null) {
+                    unavailableOptionsView = null;
                 }
 
-                ProductDetailsFragment.disableTemporarily(view1);
+                ProductDetailsFragment.disableTemporarily(unavailableOptionsView);
                 break;
 
             default:

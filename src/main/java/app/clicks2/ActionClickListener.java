@@ -63,11 +63,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 ProductDetailsEditMenuDialogFragment editMenuFragment = (ProductDetailsEditMenuDialogFragment) target;
                 PriceListPresenter presenter = editMenuFragment.getViewPresenter();
-                PriceView view2 = presenter.view;
+                PriceView priceView = presenter.view;
                 // With no attached view there is no product ID, so the editor does not open. The
                 // presenter still closes its view either way.
-                if (view2 != null) {
-                    long productId = view2.getProductId();
+                if (priceView != null) {
+                    long productId = priceView.getProductId();
                     NavigationHelper.instance.getModalNavigator().showDialog(new DescriptionEditorScreen(productId, null));
                 }
                 presenter.closeView();
