@@ -43,13 +43,13 @@ public final class CouponFetchCallable implements ThrowingSupplier, BiResultCons
   @Override
   public final void accept(Object onSuccess, Object onError) {
     DiscountCouponPresenter self = (DiscountCouponPresenter) this.receiver;
-    String str = (String) this.payload;
+    String code = (String) this.payload;
     Callback successCallback = (Callback) onSuccess;
     CouponErrorCallback errorCallback = (CouponErrorCallback) onError;
     CouponRepository repository = self.repository;
     long id = this.couponId;
     // The uses-limit update runs asynchronously. The error callback must be a CouponErrorCallback.
-    AsyncExecutor.executeWithCallbacks(new CouponRefreshLoader(repository, id, str),
+    AsyncExecutor.executeWithCallbacks(new CouponRefreshLoader(repository, id, code),
         new DelegatingListener(successCallback),
         new CouponErrorEmitter(errorCallback, id));
   }

@@ -139,9 +139,9 @@ public final class DiscountCouponPresenter implements StateListener {
       dataSource = new DataSource<>(Order.class);
       CouponDetailsState couponDetailsState = (CouponDetailsState) couponCache.get(id);
       if (couponDetailsState != null) {
-        String str = couponDetailsState.getCoupon().code;
+        String couponCode = couponDetailsState.getCoupon().code;
         CouponPageListener couponPageListener =
-            new CouponPageListener(this, str, dataSource);
+            new CouponPageListener(this, couponCode, dataSource);
         dataSource.setReportListener(couponPageListener);
       }
       observableCache.put(id, dataSource);

@@ -20,13 +20,13 @@ public final class ErrorOrAcceptConsumer implements Consumer {
   }
 
   @Override
-  public final void accept(Object obj2) {
+  public final void accept(Object value) {
     switch (kind) {
       case 0:
-        ((DiscountCouponPresenter) this.target).postEvent(new CouponsSyncError((Throwable) obj2));
+        ((DiscountCouponPresenter) this.target).postEvent(new CouponsSyncError((Throwable) value));
         return;
       default:
-        ((ResultConsumer) this.target).accept(obj2);
+        ((ResultConsumer) this.target).accept(value);
         return;
     }
   }

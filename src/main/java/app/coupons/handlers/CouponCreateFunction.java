@@ -101,11 +101,11 @@ public final class CouponCreateFunction implements Function {
                     response.type = ResponseStatus.SUCCESS;
                 } catch (RetrofitError retrofitError) {
                     int status = retrofitError.getStatusCode();
-                    ResponseStatus responseStatus1 = ResponseStatus.fromStatus(status);
-                    if (ResponseStatus.UNKNOWN == responseStatus1) {
+                    ResponseStatus responseStatus = ResponseStatus.fromStatus(status);
+                    if (ResponseStatus.UNKNOWN == responseStatus) {
                         throw new IOException(retrofitError);
                     }
-                    response = new CreatedCouponResponse(dto.code, responseStatus1);
+                    response = new CreatedCouponResponse(dto.code, responseStatus);
                 }
                 if (response.type != ResponseStatus.SUCCESS) {
                     return response;
@@ -114,15 +114,15 @@ public final class CouponCreateFunction implements Function {
                 // code.
                 String code = response.code;
 
-                CouponRepository rx = repo.fetcher.repository;
-                DiscountCouponsApi.CouponLookup lookup = rx.couponApi.getLookup();
+                CouponRepository repository = repo.fetcher.repository;
+                DiscountCouponsApi.CouponLookup lookup = repository.couponApi.getLookup();
 
-                FindCouponByCodeLambda l2 = new FindCouponByCodeLambda(lookup.getApi(), code);
+                FindCouponByCodeLambda findByCodeCall = new FindCouponByCodeLambda(lookup.getApi(), code);
 
                 // This lookup is outside the try, so its errors reach the caller even though the
                 // coupon was already created.
-                CouponModel model = CouponMappingsKt.toCouponModel(RetrofitCallUtils.executeCall(l2));
-                rx.couponStore.saveCoupon(model);
+                CouponModel model = CouponMappingsKt.toCouponModel(RetrofitCallUtils.executeCall(findByCodeCall));
+                repository.couponStore.saveCoupon(model);
 
                 // The response type tells the caller success from a mapped error status.
                 return response;
