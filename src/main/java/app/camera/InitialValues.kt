@@ -7,9 +7,9 @@ import io.realm.RealmObjectSchema
  * A migration transform that sets each named field of every object to the value paired with it.
  */
 class InitialValues(private vararg val values: Pair<String, Any?>) : RealmObjectSchema.Function {
-    override fun apply(obj: DynamicRealmObject) {
+    override fun apply(realmObject: DynamicRealmObject) {
         for ((field, value) in values) {
-            obj.set(field, value)
+            realmObject.set(field, value)
         }
     }
 }

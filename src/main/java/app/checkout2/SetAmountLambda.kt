@@ -4,5 +4,5 @@ package app.checkout2
  * Copies the ShippingData with only shippingCost replaced.
  */
 class SetAmountLambda(private val value: Double) : (ShippingData) -> ShippingData {
-    override fun invoke(obj: ShippingData): ShippingData = obj.copy(shippingCost = value)
+    override fun invoke(shippingData: ShippingData): ShippingData = shippingData.copy(shippingCost = value)
 }
