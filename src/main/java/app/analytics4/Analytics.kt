@@ -118,11 +118,11 @@ object Analytics {
     }
 
     @JvmStatic
-    fun logEvent(analyticsScreen2: AnalyticsScreen2?, str: String, vararg pairArr: Pair<String, String>) {
-        val event = "event=$str"
-        val args = pairArr.joinToString { (key, value) -> "$key=$value" }
+    fun logEvent(screen: AnalyticsScreen2?, eventName: String, vararg extraInfo: Pair<String, String>) {
+        val event = "event=$eventName"
+        val args = extraInfo.joinToString { (key, value) -> "$key=$value" }
         val message = if (!args.isBlank()) "$event; args=($args)" else event
-        val screenName = analyticsScreen2?.screenName
+        val screenName = screen?.screenName
         logger.a(message, screenName)
     }
 

@@ -55,12 +55,12 @@ object AnalyticsHolder {
             }
         }
 
-        override fun logEvent(analyticsScreen2: AnalyticsScreen2?, eventName: String, vararg extraInfo: Pair<String, String>) {
+        override fun logEvent(screen: AnalyticsScreen2?, eventName: String, vararg extraInfo: Pair<String, String>) {
             val provider = JSONObject()
-            if (analyticsScreen2 != null) {
+            if (screen != null) {
                 // The screen name goes in first, so an extra pair with the same key replaces it;
                 // repeated extra keys keep the last value.
-                provider.put(EventProperty.SCREEN_NAME.propertyName, analyticsScreen2.screenName)
+                provider.put(EventProperty.SCREEN_NAME.propertyName, screen.screenName)
             }
             for ((key, value) in extraInfo) {
                 provider.put(key, value)
@@ -71,9 +71,9 @@ object AnalyticsHolder {
             logger.info("sent event: $eventName, with params: $provider")
         }
 
-        override fun setUserId(l: Long?) {
+        override fun setUserId(id: Long?) {
             // A null id is passed on as null.
-            val userId = l?.toString()
+            val userId = id?.toString()
             com.amplitude.api.Amplitude.getInstance().setUserId(userId)
         }
 
@@ -83,10 +83,10 @@ object AnalyticsHolder {
     }
 
     class NoOpTracker : AnalyticsTracker {
-        override fun logEvent(analyticsScreen2: AnalyticsScreen2?, eventName: String, vararg extraInfo: Pair<String, String>) {
+        override fun logEvent(screen: AnalyticsScreen2?, eventName: String, vararg extraInfo: Pair<String, String>) {
         }
 
-        override fun setUserId(l: Long?) {
+        override fun setUserId(id: Long?) {
         }
 
         override fun createIdentify(): com.amplitude.api.Identify? {

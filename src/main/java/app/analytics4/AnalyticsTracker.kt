@@ -6,7 +6,7 @@ interface AnalyticsTracker {
      */
     fun createIdentify(): com.amplitude.api.Identify?
 
-    fun logEvent(analyticsScreen2: AnalyticsScreen2?, str: String, vararg pairArr: Pair<String, String>)
+    fun logEvent(screen: AnalyticsScreen2?, eventName: String, vararg extraInfo: Pair<String, String>)
 
-    fun setUserId(l: Long?)
+    fun setUserId(id: Long?)
 }
