@@ -22,8 +22,8 @@ import search.SyncAwareSearchParams;
 public final class LoadCouponFunction implements Function4 {
   public final DiscountCouponPresenter presenter;
 
-  public LoadCouponFunction(DiscountCouponPresenter storeProductPostPresenter) {
-    this.presenter = storeProductPostPresenter;
+  public LoadCouponFunction(DiscountCouponPresenter presenter) {
+    this.presenter = presenter;
   }
 
   @Override
@@ -32,26 +32,26 @@ public final class LoadCouponFunction implements Function4 {
         this.presenter.repository;
     SearchObserver observer = (SearchObserver) p1;
     SyncAwareSearchParams searchParams = (SyncAwareSearchParams) p2;
-    int intValue = (Integer) p3;
-    int intValue2 = (Integer) p4;
+    int offset = (Integer) p3;
+    int limit = (Integer) p4;
     String searchText;
     // A null params object or empty search text loads the plain list page. When params are
     // present, searchText must not be null, because isEmpty is called on it.
     if (searchParams == null || (searchText = searchParams.getSearchText()).isEmpty()) {
       CouponPageForwarder listPageForwarder = new CouponPageForwarder(observer);
-      repository.loadCoupons(intValue, intValue2, listPageForwarder);
+      repository.loadCoupons(offset, limit, listPageForwarder);
       return Unit.INSTANCE;
     }
     CouponPageForwarder couponPageForwarder =
         new CouponPageForwarder(observer);
     if (TextUtils.isEmpty(searchText)) {
-      repository.loadCoupons(intValue, intValue2, couponPageForwarder);
+      repository.loadCoupons(offset, limit, couponPageForwarder);
     } else if (searchParams.isSyncing()) {
-      AsyncExecutor.executeWithCallbacks(new CouponSyncSearchCallable(repository, searchText, intValue, intValue2),
+      AsyncExecutor.executeWithCallbacks(new CouponSyncSearchCallable(repository, searchText, offset, limit),
           new ReportCallbackAdapter(couponPageForwarder),
-          new CouponSyncSearchConsumer(intValue, intValue2, couponPageForwarder));
+          new CouponSyncSearchConsumer(offset, limit, couponPageForwarder));
     } else {
-      AsyncExecutor.execute(new CouponSearchCallable(repository, searchText, intValue, intValue2),
+      AsyncExecutor.execute(new CouponSearchCallable(repository, searchText, offset, limit),
           new CouponSearchResultConsumer(couponPageForwarder));
     }
     return Unit.INSTANCE;

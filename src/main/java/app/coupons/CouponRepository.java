@@ -56,8 +56,8 @@ public final class CouponRepository {
    * the callback, and errors go through the repository's secondary adapter.
    */
   public final void loadCoupons(
-      int pageSize, int pageNumber, Callback<DiscountCouponPage> couponPageCallback) {
-    CouponPageCallable mainCallable = new CouponPageCallable(this, pageSize, pageNumber);
+      int offset, int limit, Callback<DiscountCouponPage> couponPageCallback) {
+    CouponPageCallable mainCallable = new CouponPageCallable(this, offset, limit);
     PrimaryCallbackAdapter primaryAdapter = new PrimaryCallbackAdapter(couponPageCallback);
     SecondaryCallbackAdapter secondaryAdapter = new SecondaryCallbackAdapter(this);
 
