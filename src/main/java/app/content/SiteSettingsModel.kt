@@ -100,15 +100,15 @@ class SiteSettingsModel : StateListener {
         // A failed fetch or missing revenue counts as zero, hence as insufficient.
         val report = (result as? Result2.Success)?.value as AnalyticsReport?
         val placedRevenue = report?.placedRevenue
-        val bool = MoneyUtils.orZero(placedRevenue) >= 200.0
-        if (bool) {
+        val hasSufficientSales = MoneyUtils.orZero(placedRevenue) >= 200.0
+        if (hasSufficientSales) {
             // commit = false writes asynchronously; a later read in this process still sees the
             // value.
             prefs.prefs.edit(commit = false) {
                 putBoolean(key, true)
             }
         }
-        return bool
+        return hasSufficientSales
     }
 
     fun isRegisteredLongAgo(info: SessionInfo): Boolean {
