@@ -63,9 +63,9 @@ public final class PermissionHandler implements CouponsListAdapter.ItemActionLis
         // When the request's predicate accepts the results, only the pending callback runs (if one
         // is set) and no dialog appears.
         if (permissionRequest.getDenyCheck().getPredicate().invoke(results).booleanValue()) {
-            Function0<Unit> function0 = permissionRequester.getPendingCallback();
-            if (function0 != null) {
-                function0.invoke();
+            Function0<Unit> pendingCallback = permissionRequester.getPendingCallback();
+            if (pendingCallback != null) {
+                pendingCallback.invoke();
                 return;
             }
             return;

@@ -118,9 +118,9 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 newDatePickerDialog.show(customTimeRangePickerFragment.getChildFragmentManager(), "start_date_picker");
                 return;
             case 7:
-                Function0<Unit> function0 = ((WizardView) this.target).getBottomButtonAction();
-                if (function0 != null) {
-                    function0.invoke();
+                Function0<Unit> bottomButtonAction = ((WizardView) this.target).getBottomButtonAction();
+                if (bottomButtonAction != null) {
+                    bottomButtonAction.invoke();
                     return;
                 }
                 return;

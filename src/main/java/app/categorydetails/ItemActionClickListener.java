@@ -103,11 +103,11 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     // becomes "42".
                     String entityId = String.valueOf(category.getCategoryId());
                     LanguageValue languageValue = LanguageMapper.toLanguageValue(category.getName());
-                    List arrayList = LanguageMapper.toLanguageValues(category.getNameTranslated());
+                    List translations = LanguageMapper.toLanguageValues(category.getNameTranslated());
                     MultilingualEntityInfo multilingualEntityInfo = new MultilingualEntityInfo(entityId, ProductFieldType.CATEGORY_NAME);
                     // The primary name is required only when translated names are present. The
                     // maximum length comes from the max_length_category_name integer resource.
-                    MultilingualEditorData multilingualEditorData = new MultilingualEditorData(Integer.valueOf(R.string.category_details_multilingual_category_name_page_title), null, Integer.valueOf(R.integer.max_length_category_name), false, MultilingualEditorData.ValueConstraint.REQUIRED_IF_SECONDARY_VALUES_NOT_EMPTY, languageValue, arrayList);
+                    MultilingualEditorData multilingualEditorData = new MultilingualEditorData(Integer.valueOf(R.string.category_details_multilingual_category_name_page_title), null, Integer.valueOf(R.integer.max_length_category_name), false, MultilingualEditorData.ValueConstraint.REQUIRED_IF_SECONDARY_VALUES_NOT_EMPTY, languageValue, translations);
                     EditorFragmentFactory editorFragmentFactory = new EditorFragmentFactory(multilingualEntityInfo, multilingualEditorData);
                     categoryEditPresenter.analytics.getClass();
                     // This pushes the editor onto the current navigator, unlike the modal
@@ -162,9 +162,9 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 // onColorSelected callback set, the tap does nothing.
                 if (customRibbonColor != null) {
                     RibbonColorAdapter ribbonColorAdapter = (RibbonColorAdapter) colorViewHolder.getBindingAdapter();
-                    Function1 function1 = ribbonColorAdapter.getOnColorSelected();
-                    if (function1 != null) {
-                        function1.invoke(customRibbonColor);
+                    Function1 onColorSelected = ribbonColorAdapter.getOnColorSelected();
+                    if (onColorSelected != null) {
+                        onColorSelected.invoke(customRibbonColor);
                         return;
                     }
                     return;
@@ -194,9 +194,9 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 viewPager2.setCurrentItem(viewPager22.getCurrentItem() + 1);
                 return;
             case 7:
-                Function0<Unit> function0 = ((WizardView) this.target).getBottomButtonAction();
-                if (function0 != null) {
-                    function0.invoke();
+                Function0<Unit> bottomButtonAction = ((WizardView) this.target).getBottomButtonAction();
+                if (bottomButtonAction != null) {
+                    bottomButtonAction.invoke();
                     return;
                 }
                 return;
@@ -269,9 +269,9 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         // The group state is updated before onSelected runs, so the callback sees
                         // the new selection.
                         singleChoiceGroup.selectedPeriod = reportPeriod;
-                        Function1 function12 = singleChoiceGroup.onSelected;
-                        if (function12 != null) {
-                            function12.invoke(reportPeriod);
+                        Function1 onSelected = singleChoiceGroup.onSelected;
+                        if (onSelected != null) {
+                            onSelected.invoke(reportPeriod);
                             return;
                         }
                         return;
@@ -300,9 +300,9 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 return;
             default:
                 OrderAddressView orderAddressView = (OrderAddressView) this.target;
-                Function0<Unit> function02 = orderAddressView.getOnMapClicked();
-                if (function02 != null) {
-                    function02.invoke();
+                Function0<Unit> onMapClicked = orderAddressView.getOnMapClicked();
+                if (onMapClicked != null) {
+                    onMapClicked.invoke();
                     return;
                 }
                 return;

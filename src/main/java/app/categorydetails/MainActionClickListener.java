@@ -190,9 +190,9 @@ public final class MainActionClickListener implements View.OnClickListener {
                 viewPager2.setCurrentItem(viewPager23.getCurrentItem() - 1);
                 return;
             case 7:
-                Function0<Unit> function0 = ((WizardView) this.target).getTopButtonAction();
-                if (function0 != null) {
-                    function0.invoke();
+                Function0<Unit> topButtonAction = ((WizardView) this.target).getTopButtonAction();
+                if (topButtonAction != null) {
+                    topButtonAction.invoke();
                 }
                 // The view is disabled even when topButtonAction is null. A disabled view gets no
                 // clicks, so taps during the 500 ms before the posted action runs do not reach
