@@ -14,19 +14,19 @@ import app.util2.TaskRepeater;
 public final class ActionBinder implements Function3 {
     public final AccountPresenter presenter;
 
-    public ActionBinder(AccountPresenter accountPresenter) {
-        this.presenter = accountPresenter;
+    public ActionBinder(AccountPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         TaskRepeater.RepeatController repeatController = (TaskRepeater.RepeatController) obj;
-        Function1 function1 = (Function1) obj2;
-        Function1 function12 = (Function1) obj3;
+        Function1 onSuccess = (Function1) obj2;
+        Function1 onError = (Function1) obj3;
         this.presenter.getClass();
         // Errors pass through ErrorStatusHandler, which stops further repeats on a 402 before
         // forwarding the error.
-        AccountSettingsManager.instance.load(function1, new ErrorStatusHandler(this.presenter, repeatController, function12));
+        AccountSettingsManager.instance.load(onSuccess, new ErrorStatusHandler(this.presenter, repeatController, onError));
         return Unit.INSTANCE;
     }
 }

@@ -13,11 +13,11 @@ public final class ErrorStatusHandler implements Function1 {
     public final TaskRepeater.RepeatController repeatController;
     public final Function1 errorCallback;
 
-    public ErrorStatusHandler(AccountPresenter accountPresenter, TaskRepeater.RepeatController repeatController, Function1 function1) {
+    public ErrorStatusHandler(AccountPresenter presenter, TaskRepeater.RepeatController repeatController, Function1 errorCallback) {
         super();
-        this.presenter = accountPresenter;
+        this.presenter = presenter;
         this.repeatController = repeatController;
-        this.errorCallback = function1;
+        this.errorCallback = errorCallback;
     }
 
     @Override

@@ -25,9 +25,9 @@ public final class DeferredCallback implements Runnable {
         switch (kind) {
             case 0:
                 // A null target is allowed here and simply does nothing.
-                Function0 function0 = (Function0) target;
-                if (function0 != null) {
-                    function0.invoke();
+                Function0 action = (Function0) target;
+                if (action != null) {
+                    action.invoke();
                 }
                 break;
             default:

@@ -17,9 +17,9 @@ public final class CallbackConsumer implements Consumer {
     public final int kind;
     public final Function1 function;
 
-    public CallbackConsumer(int kind, Function1 function1) {
+    public CallbackConsumer(int kind, Function1 function) {
         this.kind = kind;
-        this.function = function1;
+        this.function = function;
     }
 
     @Override // io.reactivex.functions.Consumer

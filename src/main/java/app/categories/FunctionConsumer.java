@@ -16,9 +16,9 @@ public final class FunctionConsumer implements Consumer {
     public final int classId;
     public final Function1 callback;
 
-    public FunctionConsumer(int i, Function1 function1) {
-        this.classId = i;
-        this.callback = function1;
+    public FunctionConsumer(int classId, Function1 callback) {
+        this.classId = classId;
+        this.callback = callback;
     }
 
     @Override // io.reactivex.functions.Consumer
