@@ -15,7 +15,7 @@ class FetchOrdersPageLambda(
 ):  () -> ItemsPage{
 
     override fun invoke(): ItemsPage{
-        val response: OrdersResponse = RetrofitCallUtils.executeCall(SearchOrdersLambda(repository.orderMapper, filter, page, pageSize))
+        val response: OrdersResponse = RetrofitCallUtils.executeCall(SearchOrdersLambda(repository.ordersApi, filter, page, pageSize))
         // The list is presized to the response count; each order is converted in the server's
         // order.
         val orders = ArrayList<Order>(response.items.count())

@@ -11,6 +11,6 @@ internal class FulfillmentStatusUpdater(
     private val status: FulfillmentStatus
 ) : (String) -> Unit {
     override fun invoke(orderId: String) {
-        repository.orderMapper.updateOrder2(orderId, UpdateOrder(fulfillmentStatus = status.jsonName()))
+        repository.ordersApi.updateOrder2(orderId, UpdateOrder(fulfillmentStatus = status.jsonName()))
     }
 }

@@ -8,7 +8,7 @@ class MarkOrderDeletedLambda(val repository: OrderRepository, val orderId: Strin
     override fun invoke() {
         // The order is marked deleted locally only after executeCall returns; if executeCall
         // throws, local storage is not touched.
-        val response: DeleteStatusResponse = RetrofitCallUtils.executeCall(DeleteOrderLambda(repository.orderMapper, orderId))
+        val response: DeleteStatusResponse = RetrofitCallUtils.executeCall(DeleteOrderLambda(repository.ordersApi, orderId))
 
         repository.realmStore.markDeleted2(listOf(orderId))
 

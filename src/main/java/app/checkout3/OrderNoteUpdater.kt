@@ -6,6 +6,6 @@ internal class OrderNoteUpdater(private val repository: OrderRepository, private
     (String) -> Unit {
     override fun invoke(p1: String) {
         // A null note is sent as an empty string.
-        repository.orderMapper.updateOrder2(p1, UpdateOrder(note = note ?: ""))
+        repository.ordersApi.updateOrder2(p1, UpdateOrder(note = note ?: ""))
     }
 }

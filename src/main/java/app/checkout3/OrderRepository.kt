@@ -36,7 +36,7 @@ import org.koin.core.context.GlobalContext
  * realm.
  */
 class OrderRepository {
-    val orderMapper: OrdersNetworkApi = OrdersNetworkApi()
+    val ordersApi: OrdersNetworkApi = OrdersNetworkApi()
     val realmStore: OrdersStorage = OrdersStorage()
     val cacheService: ProductStorage = ProductStorage()
     val clock: Clock = Clock()
@@ -180,7 +180,7 @@ class OrderRepository {
         onOrderUpdated: (OrderDetails) -> Unit,
         onError: (Throwable) -> Unit
     ) {
-        Single.fromCallable { updateAndFetchOrder(orderNumber) { orderMapper.updateOrder2(it, request) } }
+        Single.fromCallable { updateAndFetchOrder(orderNumber) { ordersApi.updateOrder2(it, request) } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onOrderUpdated(it) }, { onError(it) })
@@ -192,7 +192,7 @@ class OrderRepository {
      * callbacks on the Android main thread.
      */
     fun createOrder(request: UpdateOrder, onOrderCreated: (String) -> Unit, onError: (Throwable) -> Unit) {
-        Single.fromCallable { orderMapper.createOrder(request).also { fetchOrder(it) } }
+        Single.fromCallable { ordersApi.createOrder(request).also { fetchOrder(it) } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onOrderCreated(it) }, { onError(it) })
@@ -214,7 +214,7 @@ class OrderRepository {
      */
     @Throws(IOException::class)
     fun fetchOrder(orderNumber: String): OrderDetails {
-        val order = orderMapper.getOrder(orderNumber)
+        val order = ordersApi.getOrder(orderNumber)
         realmStore.insertOrReplace3(order)
         return realmStore.getOrderDetails(order.orderNumber)
     }

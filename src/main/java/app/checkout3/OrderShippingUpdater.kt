@@ -8,6 +8,6 @@ internal class OrderShippingUpdater(
 
     override fun invoke(p1: String) {
         // A null tracking number is sent as an empty string.
-        repository.orderMapper.updateOrder2(p1, UpdateOrder(trackingCode = shipping ?: ""))
+        repository.ordersApi.updateOrder2(p1, UpdateOrder(trackingCode = shipping ?: ""))
     }
 }

@@ -11,6 +11,6 @@ internal class OrderStatusUpdater(
     private val status: PaymentStatus
 ) : (String) -> Unit {
     override fun invoke(orderId: String) {
-        repository.orderMapper.updateOrder2(orderId, UpdateOrder(status.jsonName()))
+        repository.ordersApi.updateOrder2(orderId, UpdateOrder(status.jsonName()))
     }
 }

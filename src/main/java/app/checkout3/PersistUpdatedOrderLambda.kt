@@ -10,7 +10,7 @@ class PersistUpdatedOrderLambda(
         val updateOrder: UpdateOrder
 ): (String) -> Unit{
     override fun invoke(status: String) {
-        repository.orderMapper.updateOrder2(
+        repository.ordersApi.updateOrder2(
             status,
             updateOrder
         )

@@ -13,7 +13,7 @@ class SubmitOrderUpdateLambda(
     override fun invoke(): Any? {
         // Local cleanup runs only after the network call returns; the order is then reloaded by
         // the orderId in the response.
-        val retVal: CreateStatus = RetrofitCallUtils.executeCall(app.orders.network.UpdateOrderLambda(repository.orderMapper, updateOrder))
+        val retVal: CreateStatus = RetrofitCallUtils.executeCall(app.orders.network.UpdateOrderLambda(repository.ordersApi, updateOrder))
 
         RealmManager.getUserRealmInstance().use {
             it.beginTransaction()

@@ -7,6 +7,6 @@ import com.ecwid.android.data.orders.api.network.objects.UpdateOrder
  */
 class UpdateOrderFromStatusLambda(val repository: OrderRepository, val updateOrder: UpdateOrder): (String) -> Unit{
     override fun invoke(status: String) {
-        repository.orderMapper.updateOrder2(status, updateOrder)
+        repository.ordersApi.updateOrder2(status, updateOrder)
     }
 }
