@@ -38,7 +38,7 @@ import org.koin.core.context.GlobalContext
 class OrderRepository {
     val ordersApi: OrdersNetworkApi = OrdersNetworkApi()
     val realmStore: OrdersStorage = OrdersStorage()
-    val cacheService: ProductStorage = ProductStorage()
+    val productStorage: ProductStorage = ProductStorage()
     val clock: Clock = Clock()
     val lookupStore: InvoiceConverters = InvoiceConverters()
     /**

@@ -15,7 +15,7 @@ internal class ProductEntityResolver(
     override fun invoke(): OrderItemDetails {
         return source().let { inItem ->
             val product =
-                inItem.productId?.let { repository.cacheService.getByProductId(it.toLong()) }
+                inItem.productId?.let { repository.productStorage.getByProductId(it.toLong()) }
                     ?: ModelMappers.toProduct(ProductRealmEntity(), null)
 
             OrderItemDetails(inItem, product = product)

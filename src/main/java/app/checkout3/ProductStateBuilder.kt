@@ -21,7 +21,7 @@ internal class ProductStateBuilder(
     override fun invoke() =
         repository.let { orderRepo ->
             val details = entityId.let {
-                orderRepo.cacheService.getByProductId(it)
+                orderRepo.productStorage.getByProductId(it)
             } ?: ModelMappers.toProduct(ProductRealmEntity(), null)
 
             val variant = variantId?.let { variantLoc ->
