@@ -14,7 +14,7 @@ internal class InvoiceFetcher(private val repository: OrderRepository, private v
     override fun invoke(): Any {
         val response =
             RetrofitCallUtils.executeCall(
-                InvoiceServiceFactory(repository.lookupStore, orderId)
+                InvoiceServiceFactory(repository.invoiceConverters, orderId)
             )
         return OrderInvoice(response.invoice)
     }

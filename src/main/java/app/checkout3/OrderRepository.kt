@@ -40,7 +40,7 @@ class OrderRepository {
     val realmStore: OrdersStorage = OrdersStorage()
     val productStorage: ProductStorage = ProductStorage()
     val clock: Clock = Clock()
-    val lookupStore: InvoiceConverters = InvoiceConverters()
+    val invoiceConverters: InvoiceConverters = InvoiceConverters()
     /**
      * Resolved from the Koin global context at construction, so Koin must be started before this
      * class is created.

@@ -379,7 +379,7 @@ class OrderDetailsFragment : AbsEditableFragment(), OrderDetailsView, PageIndexL
             if (ordersModel.isLoadingOrder.compareAndSet(false, true)) {
                 val onPrinted = ReceiptPrintedHandler(orderId)
                 val onPrintFailed = ReceiptPrintFailedHandler(orderId)
-                val invoices = ordersModel.ordersRepository.lookupStore
+                val invoices = ordersModel.ordersRepository.invoiceConverters
                 // The print callable runs on the io scheduler. Both handlers are called on the
                 // main thread.
                 Single.fromCallable { OrderInvoice(RetrofitCallUtils.executeCall(InvoiceServiceFactory(invoices, orderId)).invoice) }
