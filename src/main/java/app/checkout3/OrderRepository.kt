@@ -49,7 +49,7 @@ class OrderRepository {
     /**
      * Created on first use with the time zone current at that moment; the instance is then reused.
      */
-    val apiClient: DateRangeFactory by
+    val dateRangeFactory: DateRangeFactory by
     lazy { DateRangeFactory(DateEssential(TimeZoneProvider.current.getTimeZone(), Locale.getDefault())) }
 
     /**
@@ -103,7 +103,7 @@ class OrderRepository {
         val dateRange = DateRange(dateRangeType, from!!, to!!)
 
         // Only the range list is used; a null list gives empty daily lists.
-        val (list) = apiClient.buildRanges(dateRange)
+        val (list) = dateRangeFactory.buildRanges(dateRange)
         val rangeList = list ?: emptyList()
 
         // a realm instance stays open while the statistics are collected
