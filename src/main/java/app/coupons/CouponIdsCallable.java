@@ -18,6 +18,6 @@ public final class CouponIdsCallable implements Callable {
   public final Object call() {
     // Only the filter's product ids drive this lookup; its category ids are not read here.
     List<Long> productIds = request.productIds;
-    return repository.couponIdMapper.findByIds(productIds);
+    return repository.productStorage.findByIds(productIds);
   }
 }

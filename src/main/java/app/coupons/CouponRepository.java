@@ -41,8 +41,8 @@ public final class CouponRepository {
    */
   public final DiscountCouponsApi couponApi = new DiscountCouponsApi();
   public final DiscountCouponsStorageApi couponStore = new DiscountCouponsStorageApi();
-  public final OrdersStorage paymentStore = new OrdersStorage();
-  public final ProductStorage couponIdMapper = new ProductStorage();
+  public final OrdersStorage ordersStorage = new OrdersStorage();
+  public final ProductStorage productStorage = new ProductStorage();
   public final CategoryRepository categoryStore = new CategoryRepository();
   public final SyncService sessionInfo = SyncService.INSTANCE;
   public final CouponFetcher fetcher = new CouponFetcher();
@@ -112,7 +112,7 @@ public final class CouponRepository {
       BigDecimal spent;
       if (oginCoupon.isPresent()) {
         String code = oginCoupon.get().code;
-        OrdersStorage orders = repository.paymentStore;
+        OrdersStorage orders = repository.ordersStorage;
         Realm realm = RealmManager.getUserRealmInstance();
         try {
           RealmQuery query = orders.queryNonDeleted(realm, true);
