@@ -91,7 +91,7 @@ public final class DiscountCouponPresenter implements StateListener {
     // until terminate resets the flag.
     if (loading.compareAndSet(false, true)) {
       postEvent(new CouponsSyncStarted());
-      SyncService syncService = this.repository.sessionInfo;
+      SyncService syncService = this.repository.syncService;
       SerialCouponsSyncRef serialCouponsSyncRef = SerialCouponsSyncRef.INSTANCE;
       // throttleFirst passes at most one emission per 3-second window, so a burst of sync results
       // yields only one CouponsSyncProgress.

@@ -36,7 +36,7 @@ import kotlin.io.CloseableKt;
 
 public final class CouponRepository {
   /**
-   * Each repository builds its own collaborators, except sessionInfo, which is the shared
+   * Each repository builds its own collaborators, except syncService, which is the shared
    * SyncService instance.
    */
   public final DiscountCouponsApi couponApi = new DiscountCouponsApi();
@@ -44,7 +44,7 @@ public final class CouponRepository {
   public final OrdersStorage ordersStorage = new OrdersStorage();
   public final ProductStorage productStorage = new ProductStorage();
   public final CategoryRepository categoryStore = new CategoryRepository();
-  public final SyncService sessionInfo = SyncService.INSTANCE;
+  public final SyncService syncService = SyncService.INSTANCE;
   public final CouponFetcher fetcher = new CouponFetcher();
   public final CouponUpdater updater = new CouponUpdater();
   public final CacheHelper cacheHelper = new CacheHelper();
