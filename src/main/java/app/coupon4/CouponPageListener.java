@@ -25,7 +25,7 @@ public final class CouponPageListener implements RangeListener {
   @Override
   public final void onRangeChanged(int page, int pageSize) {
     DispatchingFunction dispatchingFunction = new DispatchingFunction(source, 2);
-    CouponOrdersQuery query = new CouponOrdersQuery(presenter.couponScope, couponCode, page, pageSize);
+    CouponOrdersQuery query = new CouponOrdersQuery(presenter.orderRepository, couponCode, page, pageSize);
     AppUtils.subscribeAsync(dispatchingFunction, null, query);
   }
 }

@@ -64,7 +64,7 @@ public final class DiscountCouponPresenter implements StateListener {
   public final AtomicBoolean loading = new AtomicBoolean();
   public final CouponRepository repository = new CouponRepository();
   public final EventBus eventBus = new EventBus();
-  public final OrderRepository couponScope = new OrderRepository();
+  public final OrderRepository orderRepository = new OrderRepository();
   /**
    * Coupon requests still waiting for a callback. Going from 0 to 1 posts the start marker, and
    * going from 1 to 0 posts the finish marker.
