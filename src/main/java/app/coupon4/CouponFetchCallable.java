@@ -33,11 +33,11 @@ public final class CouponFetchCallable implements ThrowingSupplier, BiResultCons
   public final Object get() throws Exception {
     CouponRepository repository = (CouponRepository) this.receiver;
     Collection items = (Collection) this.payload;
-    CouponRepository.CouponUpdater couponsApi = repository.updater;
-    CouponCollectionUpdater patchBuilder = new CouponCollectionUpdater(couponsApi, items);
+    CouponRepository.CouponUpdater updater = repository.updater;
+    CouponCollectionUpdater collectionUpdater = new CouponCollectionUpdater(updater, items);
     CouponUpdateRequest updateRequest = new CouponUpdateRequest(items);
     // Runs on the calling thread, so an IOException from the API call reaches the caller.
-    return couponsApi.applyUpdate(couponId, patchBuilder, updateRequest);
+    return updater.applyUpdate(couponId, collectionUpdater, updateRequest);
   }
 
   @Override

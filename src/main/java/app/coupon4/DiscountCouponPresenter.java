@@ -205,9 +205,9 @@ public final class DiscountCouponPresenter implements StateListener {
     Single single = Single.fromCallable(new AppStartupCallable(0, repository, discountCoupon))
         .subscribeOn(Schedulers.io())
         .observeOn(Schedulers.io());
-    CouponRepository.CacheDelegate responseMapper = repository.cacheDelegate;
+    CouponRepository.CacheDelegate cacheDelegate = repository.cacheDelegate;
     // Mapping still runs on the IO thread. Only the result consumers run on the main thread.
-    single.map(new CouponCreateFunction(responseMapper, 1))
+    single.map(new CouponCreateFunction(cacheDelegate, 1))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new CreateCouponConsumer(couponIdForwarder, couponIdErrorForwarder), new UnknownErrorConsumer(couponIdErrorForwarder));
   }
