@@ -126,11 +126,11 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 return;
             case 8:
                 ProductGalleryFragment productGalleryFragment = (ProductGalleryFragment) this.target;
-                ProductGalleryView productGalleryPresenter = productGalleryFragment.presenter.getView();
-                if (productGalleryPresenter != null) {
-                    // The message is hidden only if a gallery presenter exists, but the shown flag
+                ProductGalleryView productGalleryView = productGalleryFragment.presenter.getView();
+                if (productGalleryView != null) {
+                    // The message is hidden only if a gallery view exists, but the shown flag
                     // below is written in either case.
-                    productGalleryPresenter.hideNewGalleryMessage();
+                    productGalleryView.hideNewGalleryMessage();
                 }
                 AppFlags appFlags = new AppFlags();
                 appFlags.getPrefs().saveBoolean("newGalleryMessageShown", true);

@@ -224,8 +224,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 // With nothing selected, the screen is left through the option-value router's
                 // result store.
                 if (!giftCardValuePresenter.hasSelectedValue()) {
-                    Router resultStore = ResultStore.getState("product_option_value_router");
-                    resultStore.exit();
+                    Router router = ResultStore.getState("product_option_value_router");
+                    router.exit();
                 } else {
                     ProductOptionValueDetails state = giftCardValuePresenter.getState();
                     boolean isNewOption = state.getOptionDetails().isNew();
