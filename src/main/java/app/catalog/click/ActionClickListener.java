@@ -107,15 +107,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 ProductDisplayFragment fragment4 = (ProductDisplayFragment) target;
                 ProductDisplayFragment.Companion companion4 = ProductDisplayFragment.Companion;
-                int ProductDisplayStringIds_product_display_article_subtitle_1 = ProductDisplayStringIds.product_display_article_subtitle;
                 fragment4.getClass();
-                ResourceStrings strings4 = ResourceStrings.INSTANCE;
-                String intArg4 = strings4.getStringRes(ProductDisplayStringIds_product_display_article_subtitle_1);
+                String subtitle = ResourceStrings.INSTANCE.getStringRes(ProductDisplayStringIds.product_display_article_subtitle);
                 FragmentActivity activity4 = fragment4.getActivity();
                 // getActivity returns null once the fragment is detached, and sharing is then
                 // skipped.
                 if (activity4 != null) {
-                    ((ShareLauncher) fragment4.getCommonService()).share(activity4, intArg4);
+                    ((ShareLauncher) fragment4.getCommonService()).share(activity4, subtitle);
                 }
                 return;
             case 1:

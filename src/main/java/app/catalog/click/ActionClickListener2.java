@@ -259,10 +259,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     ProductFieldType fieldName = ProductFieldType.SEO_TITLE;
                     // The SEO title may be saved empty, and its length is capped by the
                     // max_length_seo_title resource.
-                    Integer valueOf = R.string.product_seo_multilingual_title_page_title;
-                    Integer valueOf2 = R.integer.max_length_seo_title;
-                    boolean switch1 = false;
-                    MultilingualEditorData editorData = new MultilingualEditorData(valueOf, null, valueOf2, switch1, MultilingualEditorData.ValueConstraint.MAY_BE_EMPTY, mainValue, altValues);
+                    MultilingualEditorData editorData = new MultilingualEditorData(R.string.product_seo_multilingual_title_page_title, null, R.integer.max_length_seo_title, false, MultilingualEditorData.ValueConstraint.MAY_BE_EMPTY, mainValue, altValues);
                     NavigationHelper.INSTANCE.getRootRouter().navigateTo(new EditorFragmentFactory(new MultilingualEntityInfo(entityId, fieldName), editorData));
                 }
                 break;

@@ -162,14 +162,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2:
                 ProductDisplayFragment fragment5 = (ProductDisplayFragment) target;
                 ProductDisplayFragment.Companion companion5 = ProductDisplayFragment.Companion;
-                int ProductDisplayStringIds_product_display_article_ribbon_1 = ProductDisplayStringIds.product_display_article_ribbon;
                 fragment5.getClass();
-                ResourceStrings strings5 = ResourceStrings.INSTANCE;
-                String intArg5 = strings5.getStringRes(ProductDisplayStringIds_product_display_article_ribbon_1);
+                String ribbonText = ResourceStrings.INSTANCE.getStringRes(ProductDisplayStringIds.product_display_article_ribbon);
                 FragmentActivity activity5 = fragment5.getActivity();
                 // Sharing needs an attached activity and is skipped without one.
                 if (activity5 != null) {
-                    ((ShareLauncher) fragment5.getCommonService()).share(activity5, intArg5);
+                    ((ShareLauncher) fragment5.getCommonService()).share(activity5, ribbonText);
                 }
                 return;
             case 1:
