@@ -28,8 +28,7 @@ public final class AccountPresenter {
 
     public AccountPresenter() {
         super();
-        Lazy<EventFlowHolder> injector = ServiceLocator.inject(EventFlowHolder.class);
-        this.accountRepository = injector;
+        this.accountRepository = ServiceLocator.inject(EventFlowHolder.class);
     }
 
     public final void submitRequest(String str, String str2, AccountCallback accountCallback) {

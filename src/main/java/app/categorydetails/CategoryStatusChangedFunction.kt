@@ -24,8 +24,7 @@ class CategoryStatusChangedFunction(private val receiver: CategoryDetailsFragmen
             // Changes are submitted on the view before only the enabled flag is sent to
             // CategoryManager.
             p.submitChanges()
-            val categoryManager = CategoryManager
-            categoryManager.updateCategory(categoryId, data)
+            CategoryManager.updateCategory(categoryId, data)
         }
     }
 }
