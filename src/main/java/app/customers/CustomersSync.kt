@@ -103,44 +103,44 @@ object CustomersSync : StateListener, KoinComponent {
     }
 
     private fun customersListLoadingFunction(
-        it: SearchObserver<Customer>,
+        observer: SearchObserver<Customer>,
         params: SyncAwareSearchParams?,
-        k: Int,
-        l: Int
+        offset: Int,
+        size: Int
     ) {
         // A null or blank query loads the plain sorted list. A query typed during a sync uses the
-        // fetch path, and any other query uses search. k and l are passed through unchanged.
+        // fetch path, and any other query uses search. offset and size are passed through unchanged.
         when {
             params == null || params.searchText.isBlank() -> {
-                val m = LoadedPageSetter(it)
-                val n = LoadSortedPageAction(repository, k, l)
-                AppUtils.subscribeAsync(m, work = n)
+                val pageSetter = LoadedPageSetter(observer)
+                val loadPageAction = LoadSortedPageAction(repository, offset, size)
+                AppUtils.subscribeAsync(pageSetter, work = loadPageAction)
             }
             params.isSyncing -> {
                 val source = FetchCustomersPageAction(
                     repository,
                     params.searchText,
-                    k,
-                    l
+                    offset,
+                    size
                 )
                 // Runs on the io scheduler and hands the page to the receiver on the main thread.
                 Single.fromCallable(source::invoke)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        IndexedConsumer(2, PageLoadedCallback(it)),
+                        IndexedConsumer(2, PageLoadedCallback(observer)),
                         ThrowableIgnorer.instance
                     )
             }
             else -> {
-                val o = PageLoadedCallback(it)
-                val p = SearchCustomersAction(
+                val pageCallback = PageLoadedCallback(observer)
+                val searchAction = SearchCustomersAction(
                     repository,
                     params.searchText,
-                    k,
-                    l
+                    offset,
+                    size
                 )
-                AppUtils.subscribeAsync(o, work = p)
+                AppUtils.subscribeAsync(pageCallback, work = searchAction)
             }
         }
     }
@@ -149,10 +149,10 @@ object CustomersSync : StateListener, KoinComponent {
      * Suspends until the delete completes. On failure it resumes with the error and the cache is
      * left as it was.
      */
-    suspend fun evictCustomer(k: Long) {
-        suspendCancellableCoroutine<Unit> { l ->
-            val role = DeleteCustomerAction(repository, k)
-            Single.fromCallable(role::invoke)
+    suspend fun evictCustomer(customerId: Long) {
+        suspendCancellableCoroutine<Unit> { continuation ->
+            val deleteAction = DeleteCustomerAction(repository, customerId)
+            Single.fromCallable(deleteAction::invoke)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -161,14 +161,14 @@ object CustomersSync : StateListener, KoinComponent {
                         synchronized(customerCache.lock) {
                             // The cache holds a single key, so a different customer's cached entry
                             // is kept.
-                            if (customerCache.key == k) {
+                            if (customerCache.key == customerId) {
                                 customerCache.key = null
                                 customerCache.value = null
                             }
                         }
-                        l.resume(Unit)
+                        continuation.resume(Unit)
                     },
-                    { l.resumeWithException(it) }
+                    { continuation.resumeWithException(it) }
                 )
         }
     }
@@ -177,110 +177,110 @@ object CustomersSync : StateListener, KoinComponent {
      * One DataSource per customer id, created on first request and reused until refresh() clears
      * the cache.
      */
-    fun getDetailsSource(k: Long): DataSource<Order> {
-        val w = detailsSourceCache
-        val c = w.get(k)
-        return c ?: DataSource(Order::class.java).apply {
-            setReportListener(RequestIdListener(k, this))
-            w.put(k, this)
+    fun getDetailsSource(customerId: Long): DataSource<Order> {
+        val cache = detailsSourceCache
+        val cachedSource = cache.get(customerId)
+        return cachedSource ?: DataSource(Order::class.java).apply {
+            setReportListener(RequestIdListener(customerId, this))
+            cache.put(customerId, this)
         }
     }
 
     private suspend fun applyPersonInfo(
-        k: Long,
-        b: CustomerDetailsAndGroups
+        customerId: Long,
+        state: CustomerDetailsAndGroups
     ): CustomerDetailsAndGroups {
         // The loader's callback may deliver null, and in that case the state is returned
         // unchanged.
-        val info = suspendCancellableCoroutine<PersonInfo?> { l ->
-            personInfoLoader.loadCustomerOrders(k, 0, 1, ResumeWithFirstPersonInfo(l))
+        val info = suspendCancellableCoroutine<PersonInfo?> { continuation ->
+            personInfoLoader.loadCustomerOrders(customerId, 0, 1, ResumeWithFirstPersonInfo(continuation))
         }
         if (info == null) {
-            return b
+            return state
         }
-        val customer = b.customer ?: return b
+        val customer = state.customer ?: return state
         // The loaded info becomes the first shipping address, so [A, B] becomes [info, A, B]. This
         // result is never written back to the repository.
-        val a = customer.copy(
+        val updatedCustomer = customer.copy(
             shippingAddresses = arrayListOf(info) + customer.shippingAddresses
         )
 
-        return b.copy(
-            customer = a
+        return state.copy(
+            customer = updatedCustomer
         )
     }
 
-    suspend fun loadCustomerState(k: Long): CustomerDetailsAndGroups {
+    suspend fun loadCustomerState(customerId: Long): CustomerDetailsAndGroups {
         // Groups load on the io scheduler. Person info is merged after the coroutine resumes.
-        val m = suspendCancellableCoroutine<CustomerDetailsAndGroups> { l ->
+        val state = suspendCancellableCoroutine<CustomerDetailsAndGroups> { continuation ->
             Single.fromCallable(
                 LoadCustomerGroupsAction(
                     repository,
-                    k,
-                    DispatchLongEvent(k)
+                    customerId,
+                    DispatchLongEvent(customerId)
                 )::invoke
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ l.resume(it) }, { l.resumeWithException(it) })
+                .subscribe({ continuation.resume(it) }, { continuation.resumeWithException(it) })
         }
-        return applyPersonInfo(k, m)
+        return applyPersonInfo(customerId, state)
     }
 
     fun cacheCustomer(
         customer: Customer
     ) {
-        var k = customer.customerId
-        customerCache.put(k, CustomerDetails(customer.customerId, customer))
+        var customerId = customer.customerId
+        customerCache.put(customerId, CustomerDetails(customer.customerId, customer))
     }
 
-    internal fun storeCustomerState(k: Long, b: CustomerDetailsAndGroups) {
-        val customer = b.customer
+    internal fun storeCustomerState(customerId: Long, state: CustomerDetailsAndGroups) {
+        val customer = state.customer
         // Groups are stored even when the state carries no customer.
-        val customerDetails = if (customer == null) null else CustomerDetails(k, customer)
-        customerCache.put(k, customerDetails)
-        lastCustomerSettings.set(CustomerGroups(b.groups))
+        val customerDetails = if (customer == null) null else CustomerDetails(customerId, customer)
+        customerCache.put(customerId, customerDetails)
+        lastCustomerSettings.set(CustomerGroups(state.groups))
     }
 
     /**
      * Order matters: cache first, then refresh the pager so the list shows the new data, then
      * notify. CustomerUpdated is posted only when a customer is present.
      */
-    suspend fun syncCustomer(k: Long): CustomerDetailsAndGroups {
-        val m = loadCustomerState(k)
-        storeCustomerState(k, m)
+    suspend fun syncCustomer(customerId: Long): CustomerDetailsAndGroups {
+        val state = loadCustomerState(customerId)
+        storeCustomerState(customerId, state)
         customersPager.refresh()
-        m.customer?.let { a ->
-            val customerUpdated = CustomerUpdated(k, a)
+        state.customer?.let { customer ->
+            val customerUpdated = CustomerUpdated(customerId, customer)
             postEvent(customerUpdated)
         }
-        return m
+        return state
     }
 
     suspend fun refreshCustomer(
-        k: Long,
+        customerId: Long,
         data: CustomerEditedData
     ): CustomerDetailsAndGroups {
         // If the edit fails, the exception propagates and syncCustomer is never reached.
-        suspendCancellableCoroutine<Unit> { l ->
-            val source = CreateCustomerAction(repository, k, data)
+        suspendCancellableCoroutine<Unit> { continuation ->
+            val source = CreateCustomerAction(repository, customerId, data)
             Single.fromCallable(source::invoke)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    IndexedConsumer(2) { l.resume(Unit) },
+                    IndexedConsumer(2) { continuation.resume(Unit) },
                     {
                         // Drops the cached entry only if it belongs to this customer.
                         synchronized(unknownCache.lock) {
-                            if (unknownCache.key == k) {
+                            if (unknownCache.key == customerId) {
                                 unknownCache.key = null
                                 unknownCache.value = null
                             }
                         }
-                        l.resumeWithException(it)
+                        continuation.resumeWithException(it)
                     }
                 )
         }
-        return syncCustomer(k)
+        return syncCustomer(customerId)
     }
 
     fun postEvent(event: Any) {
@@ -301,11 +301,11 @@ object CustomersSync : StateListener, KoinComponent {
                 .sync(SyncService.defaultFieldSpec, customersSync)
                 .throttleFirst(3L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError(IndexedConsumer(0) { a -> NonFatalExceptionsManager.reportNonFatal(a as Throwable) })
+                .doOnError(IndexedConsumer(0) { error -> NonFatalExceptionsManager.reportNonFatal(error as Throwable) })
                 .doOnTerminate(ResetFlagAction())
                 .subscribe(CallbackConsumer {
                     postEvent(SyncFinishedEvent())
-                }, SingleKindConsumer(0) { a ->
+                }, SingleKindConsumer(0) { error ->
                     postEvent(SyncErrorEvent())
                     log.info("syncCustomers() -> finished with error")
                 }, SyncCustomersAction())
@@ -317,7 +317,7 @@ object CustomersSync : StateListener, KoinComponent {
      * cache.
      */
     @Subscribe
-    fun setCustomerDetails(d: SetSelectedCustomerDetails) {
-        cacheCustomer(d.customer)
+    fun setCustomerDetails(event: SetSelectedCustomerDetails) {
+        cacheCustomer(event.customer)
     }
 }
