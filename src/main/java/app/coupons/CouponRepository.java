@@ -91,8 +91,8 @@ public final class CouponRepository {
         Optional<CouponModel> model = repository.couponStore.findByCouponId(couponId);
         if (model.isPresent()) {
           CouponModel modelData = model.get();
-          CouponModel.Builder bu = builderTransform.apply(new CouponModel.Builder(modelData));
-          CouponModel finalModel = new CouponModel(bu);
+          CouponModel.Builder builder = builderTransform.apply(new CouponModel.Builder(modelData));
+          CouponModel finalModel = new CouponModel(builder);
           repository.couponStore.saveCoupon(finalModel);
         }
       }
@@ -108,17 +108,16 @@ public final class CouponRepository {
      */
     public final DiscountCouponDetails create(long couponId) {
       CouponRepository repository = CouponRepository.this;
-      Optional<CouponModel> oginCoupon = repository.couponStore.findByCouponId(couponId);
+      Optional<CouponModel> storedCoupon = repository.couponStore.findByCouponId(couponId);
       BigDecimal spent;
-      if (oginCoupon.isPresent()) {
-        String code = oginCoupon.get().code;
+      if (storedCoupon.isPresent()) {
+        String code = storedCoupon.get().code;
         OrdersStorage orders = repository.ordersStorage;
         Realm realm = RealmManager.getUserRealmInstance();
         try {
           RealmQuery query = orders.queryNonDeleted(realm, true);
           query.equalTo("couponDescription.code", code, Case.SENSITIVE);
-          PaymentStatus.Incomplete incomplete = PaymentStatus.Incomplete.INSTANCE;
-          query.notEqualTo("paymentStatus", incomplete.realmName());
+          query.notEqualTo("paymentStatus", PaymentStatus.Incomplete.INSTANCE.realmName());
           double total = query.sum("total").doubleValue();
           // Going through String.valueOf keeps the short decimal form. 0.1 becomes 0.1, not the
           // long binary expansion new BigDecimal(0.1) gives.
@@ -135,8 +134,8 @@ public final class CouponRepository {
       } else {
         spent = BigDecimal.ZERO;
       }
-      CouponModel mod = oginCoupon.orNull();
-      return new DiscountCouponDetails(couponId, mod, spent);
+      CouponModel coupon = storedCoupon.orNull();
+      return new DiscountCouponDetails(couponId, coupon, spent);
     }
   }
 
@@ -147,8 +146,8 @@ public final class CouponRepository {
       CouponRepository repository = CouponRepository.this;
       // The fetched coupon replaces the stored one. An IOException from the call leaves storage
       // unchanged.
-      CouponModel appData = CouponMappingsKt.toCouponModel(RetrofitCallUtils.executeCall(new GetCouponLambda(repository.couponApi, couponId)));
-      repository.couponStore.saveCoupon(appData);
+      CouponModel coupon = CouponMappingsKt.toCouponModel(RetrofitCallUtils.executeCall(new GetCouponLambda(repository.couponApi, couponId)));
+      repository.couponStore.saveCoupon(coupon);
     }
   }
 }
