@@ -25,11 +25,10 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
      */
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
-        SearchToolbar t = toolbar;
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            SearchToolbar.OnSearchTextChangedListener textChangeListener = t.searchTextChangedListener;
+            SearchToolbar.OnSearchTextChangedListener textChangeListener = toolbar.searchTextChangedListener;
             if (textChangeListener != null) {
-                t.queryEditText.getText().toString();
+                toolbar.queryEditText.getText().toString();
                 AbsListFragment callback = ((SearchTextListener) textChangeListener).owner;
                 // The keyboard is hidden from the view that holds focus inside the activity's
                 // focused view. Nothing is hidden when nothing is focused.
@@ -40,7 +39,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 }
             }
             // The done action runs even when no text listener is set.
-            SearchToolbar.OnDoneClickAction doneClickAction = t.doneClickAction;
+            SearchToolbar.OnDoneClickAction doneClickAction = toolbar.doneClickAction;
             if (doneClickAction != null) {
                 doneClickAction.onDone();
             }
