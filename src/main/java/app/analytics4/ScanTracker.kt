@@ -108,9 +108,9 @@ class ScanTracker(
     fun finish() {
         var hasLog = false
         // The last pending event also carries "amount", the total number of recordScan calls.
-        val t = lastPairs?.plus("amount" to scans.size.toString())
-        if (t != null) {
-            logPairs(t)
+        val finalPairs = lastPairs?.plus("amount" to scans.size.toString())
+        if (finalPairs != null) {
+            logPairs(finalPairs)
             hasLog = true
         }
 

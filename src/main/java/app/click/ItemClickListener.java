@@ -244,13 +244,13 @@ public final class ItemClickListener implements View.OnClickListener {
                         // C] makes A the default. Removing the last choice leaves no default.
                         if (state.isDefault() && !mutableChoices.isEmpty()) {
                             productOption.setDefaultChoice(0);
-                            Object t = CollectionsKt.first(productOption.getChoices());
-                            ((ProductOptionValue)t).setDefault(true);
+                            Object firstChoice = CollectionsKt.first(productOption.getChoices());
+                            ((ProductOptionValue)firstChoice).setDefault(true);
                         }
                         // The view is refreshed only for new options.
-                        GiftCardValueView o = giftCardValuePresenter.getView();
-                        if (o != null) {
-                            o.setProductOption(productOption);
+                        GiftCardValueView valueView = giftCardValuePresenter.getView();
+                        if (valueView != null) {
+                            valueView.setProductOption(productOption);
                         }
                     }
                 }
