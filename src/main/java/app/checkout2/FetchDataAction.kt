@@ -21,11 +21,11 @@ class FetchDataAction(
             store.onAction(OrderAction.SetLoading(true))
             val onLoaded = LoadingStarter(store, presenter, loadedOrderId)
             val onError = ErrorReporter(presenter, store)
-            val lookupStore = presenter.mapStore
-            val markDeleted = MarkOrderDeletedLambda(lookupStore, loadedOrderId)
+            val orderRepository = presenter.orderRepository
+            val markDeleted = MarkOrderDeletedLambda(orderRepository, loadedOrderId)
             val completion = CompletionCallbackLambda(onLoaded)
             val errorCallback = ErrorCallbackLambda(onError)
-            // The lookup-store call runs on an io thread, and both the success and error callbacks
+            // The mark-deleted call runs on an io thread, and both the success and error callbacks
             // are delivered on the main thread.
             Single.fromCallable(markDeleted::invoke)
                 .subscribeOn(Schedulers.io())

@@ -44,7 +44,7 @@ class OrderEditorMiddleware:AsyncEffectHandler<Action2, OrderEditorState, Checko
     private val customerStore = CustomerStore(1)
     val orderStore = OrdersStorage()
     internal val addressStore = OrderApis()
-    val mapStore = OrderRepository()
+    val orderRepository = OrderRepository()
     val tracker = EventPayloadMapper()
 
     private val initialized = AtomicBoolean(false)

@@ -35,7 +35,7 @@ class OrderSubmitAction(
                         val onError = HandleOrderError(store, screen, presenter, state)
                         val editOrderRequest = state.mapToRequest(false)
 
-                        presenter.mapStore
+                        presenter.orderRepository
                             .updateOrder(id, editOrderRequest, onSuccess, onError)
                     }
                     else {
@@ -58,7 +58,7 @@ class OrderSubmitAction(
                 fulfillmentStatus = OrderEditorMiddleware.awaitingProcessingStatus.jsonName()
             )
 
-            presenter.mapStore.createOrder(orderWithPaymentStatus, onSuccess, onError)
+            presenter.orderRepository.createOrder(orderWithPaymentStatus, onSuccess, onError)
         }
     }
 }
