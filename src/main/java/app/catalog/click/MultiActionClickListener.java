@@ -100,18 +100,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // and the other feeds the label.
                 long delay2 = reminderDate.getTime() - now.getTime();
                 long reminderDate2 = reminderDate.getTime() - now.getTime();
-                TimeUnit TimeUnit_12 = TimeUnit.SECONDS;
-                TimeUnit timeUnit6 = TimeUnit.MILLISECONDS;
                 // Seconds are truncated before dividing, e.g. 5400 s gives 1.5 and 5399 s gives
                 // 1.4997.
-                double hoursLeft2 = (double) TimeUnit_12.convert(reminderDate2, timeUnit6) / 3600;
+                double hoursLeft2 = (double) TimeUnit.SECONDS.convert(reminderDate2, TimeUnit.MILLISECONDS) / 3600;
                 Number hours;
                 if (hoursLeft2 >= 1.0d) {
                     // A label from this branch prints the double as is, e.g. "1.5_hours".
                     hours = hoursLeft2;
                 } else {
                     // Under an hour the minutes are written as hundredths, e.g. 45 minutes as 0.45.
-                    long minutesLeft2 = TimeUnit.MINUTES.convert(reminderDate2, timeUnit6);
+                    long minutesLeft2 = TimeUnit.MINUTES.convert(reminderDate2, TimeUnit.MILLISECONDS);
                     double minutesFraction = (double) minutesLeft2 / 100;
                     // The scale is one decimal when the minute count ends in zero, so 30 minutes
                     // gives 0.3 and 45 gives 0.45. HALF_UP absorbs the binary error of the double.
