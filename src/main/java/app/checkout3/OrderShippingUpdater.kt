@@ -6,8 +6,8 @@ internal class OrderShippingUpdater(
     private val repository: OrderRepository, private val shipping: String?
 ) : (String) -> Unit {
 
-    override fun invoke(p1: String) {
+    override fun invoke(orderId: String) {
         // A null tracking number is sent as an empty string.
-        repository.ordersApi.updateOrder2(p1, UpdateOrder(trackingCode = shipping ?: ""))
+        repository.ordersApi.updateOrder2(orderId, UpdateOrder(trackingCode = shipping ?: ""))
     }
 }
