@@ -8,9 +8,9 @@ class DiscountTypeChangeListener(private val fragment: CouponCreationFragment) :
     /**
      * Any position other than 1 is treated as a currency amount.
      */
-    override fun invoke(p1: Number) {
+    override fun invoke(position: Number) {
         // position 1 of the discount type selector is the percent type
-        val isPercent = p1.toInt() == 1
+        val isPercent = position.toInt() == 1
         // The suffix is updated before the presenter hears of the change.
         fragment.discountSizeInput.suffix =
             if (isPercent) "%"
