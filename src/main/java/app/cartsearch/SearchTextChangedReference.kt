@@ -7,7 +7,7 @@ import app.ralrelio.presenter.RalreLioPresenter
  * cartItems.params, and null is stored as is.
  */
 class SearchTextChangedReference(private val receiver: RalreLioPresenter) : Function1<String?, Unit> {
-    override fun invoke(p1: String?) {
-        (this.receiver as RalreLioPresenter).cartItems.setParams(p1)
+    override fun invoke(searchText: String?) {
+        this.receiver.cartItems.setParams(searchText)
     }
 }
