@@ -35,9 +35,9 @@ public final class TaskCallable implements Callable {
                 String key = (String) this.key;
                 // getClass() throws NullPointerException here when storage is null.
                 holder.getStorage().getClass();
-                Retrofit builderHolder = RetrofitClients.defaultApi;
-                if (builderHolder == null) builderHolder = null;
-                builderHolder.create(StorageApi.class).putData(key, arg);
+                Retrofit retrofit = RetrofitClients.defaultApi;
+                if (retrofit == null) retrofit = null;
+                retrofit.create(StorageApi.class).putData(key, arg);
                 // Returns Unit, not the result of putData.
                 return Unit.INSTANCE;
         }
