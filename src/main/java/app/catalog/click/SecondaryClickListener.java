@@ -191,11 +191,8 @@ public final class SecondaryClickListener implements View.OnClickListener {
                     // Editing the SEO description requires a main value whenever translated values
                     // exist, and length is capped by max_length_seo_description.
                     ProductFieldType fieldName = ProductFieldType.SEO_DESCRIPTION;
-                    Integer valueOf = R.string.product_seo_multilingual_meta_description_page_title;
-                    Integer valueOf2 = R.integer.max_length_seo_description;
-                    boolean switch1 = true;
-                    MultilingualEditorData editorData = new MultilingualEditorData(valueOf, null,
-                            valueOf2, switch1,
+                    MultilingualEditorData editorData = new MultilingualEditorData(R.string.product_seo_multilingual_meta_description_page_title, null,
+                            R.integer.max_length_seo_description, true,
                             MultilingualEditorData.ValueConstraint.REQUIRED_IF_SECONDARY_VALUES_NOT_EMPTY, mainValue,
                             altValues);
                     NavigationHelper.INSTANCE.getRootRouter().navigateTo(new EditorFragmentFactory(new MultilingualEntityInfo(entityId, fieldName), editorData));
