@@ -7,9 +7,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
  */
 class ConfigureAction(private val settings: RemoteFeatureFlags) : (FirebaseRemoteConfigSettings.Builder) -> Unit {
 
-    override fun invoke(settings2: FirebaseRemoteConfigSettings.Builder) {
-        // Copies the flag values into the builder. The parameter name avoids clashing with the
-        // field.
-        settings2.setMinimumFetchIntervalInSeconds(settings.values)
+    override fun invoke(builder: FirebaseRemoteConfigSettings.Builder) {
+        // Copies the flag values into the builder.
+        builder.setMinimumFetchIntervalInSeconds(settings.values)
     }
 }
