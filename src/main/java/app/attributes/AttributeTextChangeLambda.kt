@@ -6,14 +6,14 @@ package app.attributes
  */
 class AttributeTextChangeLambda(private val viewHolder: ProductAttributesAdapter.AttributeViewHolder) : (String) -> Unit {
 	override fun invoke(text: String) {
-		val adpt = viewHolder.adapter
+		val adapter = viewHolder.adapter
 		// With no callback or no bound item, the edit is dropped and not stored anywhere.
-		val cbk = adpt.onItemChanged ?: return
-		val i = viewHolder.item ?: return
-		val updated = i.copy(value = text)
+		val onItemChanged = adapter.onItemChanged ?: return
+		val item = viewHolder.item ?: return
+		val updated = item.copy(value = text)
 		viewHolder.item = updated
 
-		val list = adpt.items
+		val list = adapter.items
 		val index = list.indexOfFirst {
 			it.attributeId == updated.attributeId
 		}
@@ -24,6 +24,6 @@ class AttributeTextChangeLambda(private val viewHolder: ProductAttributesAdapter
 			list[index] = updated
 		}
 
-		cbk(updated)
+		onItemChanged(updated)
 	}
 }
