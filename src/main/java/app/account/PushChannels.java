@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 
 public final class PushChannels {
     public static final PushChannels INSTANCE = new PushChannels();
-    public final PushManager store = new PushManager();
+    public final PushManager pushManager = new PushManager();
 
     public interface UserCallback {
         void onUserReady(ParseUser parseUser);
@@ -34,7 +34,6 @@ public final class PushChannels {
     }
 
     public final void syncUserChannels() {
-        PushManager pushManager = store;
         StoreSession.StoreIdAccessor storeIdHolder = StoreSession.storeIdHolder;
         // Without a store id nothing is started and no login is attempted.
         if (storeIdHolder.hasStoreId()) {
@@ -55,7 +54,6 @@ public final class PushChannels {
     }
 
     public final void setNewArticleChannel(boolean enabled) {
-        PushManager pushManager = store;
         ParseInstallation currentInstallation = ParseInstallation.getCurrentInstallation();
         // With no current installation, neither the channels nor the preference change.
         if (currentInstallation != null) {

@@ -569,7 +569,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     }
 
     public final void startSplash2() {
-        Single.fromCallable(((Function0<Unit>) new ClearPushTask(pushChannels.store))::invoke)
+        Single.fromCallable(((Function0<Unit>) new ClearPushTask(pushChannels.pushManager))::invoke)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new IndexedConsumer(2, UnitResultIgnorer.INSTANCE), error ->
