@@ -178,11 +178,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
             case 8:
                 {
-                    ProductGalleryView presenter = ((ProductGalleryFragment) target).presenter.getView();
+                    ProductGalleryView galleryView = ((ProductGalleryFragment) target).presenter.getView();
                     // The presenter may have no view attached yet. In that case the click is
                     // ignored.
-                    if (presenter != null) {
-                        presenter.resetGesture();
+                    if (galleryView != null) {
+                        galleryView.resetGesture();
                     }
                     return;
                 }
