@@ -3,10 +3,10 @@ package app.click3
 import app.product.model.Product
 
 class CategoryLongClickRelay(
-    private val presenter: ProductsAdapter,
+    private val adapter: ProductsAdapter,
 ) : (Product) -> Unit {
     override fun invoke(product: Product) {
         // Does nothing while onCategoryLongClick is unset; the product passes through unchanged.
-        presenter.onCategoryLongClick?.invoke(product)
+        adapter.onCategoryLongClick?.invoke(product)
     }
 }

@@ -8,11 +8,11 @@ import app.product.model.Product
  */
 class HolderClickListener(
     private val holder: ProductsAdapter.ItemHolder,
-    private val presenter: ProductsAdapter,
+    private val adapter: ProductsAdapter,
 ) : (Product) -> Unit {
     override fun invoke(product: Product) {
         Haptics.performClick(holder.itemView)
         // The haptic click still fires when no product click handler is set.
-        presenter.onProductClick?.invoke(product)
+        adapter.onProductClick?.invoke(product)
     }
 }

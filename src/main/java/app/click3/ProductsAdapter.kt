@@ -312,15 +312,15 @@ class ProductsAdapter(val filter: ProductFilter, val showDivider: Boolean)
         init {
             this.onProductSelect = HolderClickListener(
                     holder = this,
-                    presenter = this@ProductsAdapter
+                    adapter = this@ProductsAdapter
             )
-            this.onVariationsClick = ProductEventRelay(presenter = this@ProductsAdapter)
-            this.onIncreased = SampleClickRelay(presenter = this@ProductsAdapter)
-            this.onDecreased = SampleLongClickRelay(presenter = this@ProductsAdapter)
-            this.onEnableClick = CategoryClickRelay(presenter = this@ProductsAdapter)
+            this.onVariationsClick = ProductEventRelay(adapter = this@ProductsAdapter)
+            this.onIncreased = SampleClickRelay(adapter = this@ProductsAdapter)
+            this.onDecreased = SampleLongClickRelay(adapter = this@ProductsAdapter)
+            this.onEnableClick = CategoryClickRelay(adapter = this@ProductsAdapter)
 
-            this.onDisableClick = CategoryLongClickRelay(presenter = this@ProductsAdapter)
-            this.onShareClick = LoadMoreRelay(presenter = this@ProductsAdapter)
+            this.onDisableClick = CategoryLongClickRelay(adapter = this@ProductsAdapter)
+            this.onShareClick = LoadMoreRelay(adapter = this@ProductsAdapter)
             this.onSwipeStateChanged = SwipeStateChangeReference(receiver = this@ProductsAdapter)
         }
     }

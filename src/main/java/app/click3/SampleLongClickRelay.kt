@@ -2,9 +2,9 @@ package app.click3
 
 import app.product.model.Product
 
-class SampleLongClickRelay(private val presenter: ProductsAdapter) : (Product) -> Unit {
+class SampleLongClickRelay(private val adapter: ProductsAdapter) : (Product) -> Unit {
     override fun invoke(product: Product) {
         // Does nothing while onSampleLongClick is unset; the product passes through unchanged.
-        presenter.onSampleLongClick?.invoke(product)
+        adapter.onSampleLongClick?.invoke(product)
     }
 }
