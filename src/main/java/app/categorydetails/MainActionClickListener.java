@@ -123,7 +123,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                 CustomerDetailsFragment customerDetailsFragment = (CustomerDetailsFragment) this.target;
                 int i2 = CustomerDetailsFragment.$stable;
                 CustomerDetailsViewModel viewModel = customerDetailsFragment.getViewModel();
-                viewModel.analytics.getClass();
+                viewModel.customerRepository.getClass();
                 NavigationHelper.instance.getModalNavigator().navigate(new EntityCustomerOrdersFactory(viewModel.customerId));
                 return;
             case 2:

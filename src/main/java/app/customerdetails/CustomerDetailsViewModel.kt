@@ -35,7 +35,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class CustomerDetailsViewModel(
     @JvmField internal val customerId: Long,
     private val repository: CustomersSync,
-    @JvmField internal val analytics: CustomerRepository,
+    @JvmField internal val customerRepository: CustomerRepository,
     val logger: Logger,
 ) : BaseViewModel<CustomerDetailsViewState, HapticEffect>() {
 
