@@ -76,21 +76,21 @@ public final class AppStartupCallable implements Callable {
                 }
             default:
                 {
-                    AccountPresenter controller = (AccountPresenter) target;
+                    AccountPresenter presenter = (AccountPresenter) target;
                     AccountSettings account = (AccountSettings) argument;
                     // Sign-in is dispatched and the account set before the first-login check, so a
                     // failure below does not undo them.
-                    controller.app.updateLoginState(true);
+                    presenter.app.updateLoginState(true);
                     new LatestStatsRepository().fetchLatestStats();
                     AccountSettingsManager.INSTANCE.onAccountLoaded2(account, SyncState.SYNCED);
-                    AppFlags tracker = new AppFlags();
-                    DevicePreferences preferences = tracker.getPrefs();
+                    AppFlags appFlags = new AppFlags();
+                    DevicePreferences preferences = appFlags.getPrefs();
                     // The login counts as the first one only if neither the device nor the app storage knows an earlier one.
                     if (!preferences.getPreferences().getBoolean("mobileAppHasLoggedInBefore", false)) {
                         // The local flag is written before any request. If a request below throws,
                         // later logins on this device are still not treated as first.
                         preferences.saveBoolean("mobileAppHasLoggedInBefore", true);
-                        AppStorageClient storageApi = tracker.getAppStorage();
+                        AppStorageClient storageApi = appFlags.getAppStorage();
                         LoggedInBeforeCall loggedInRequest = new LoggedInBeforeCall(storageApi);
                         Long noValue;
                         Object body;
@@ -129,7 +129,7 @@ public final class AppStartupCallable implements Callable {
                         if (!loggedInBefore) {
                             // The remote flag is saved in the background without waiting. Its
                             // errors only reach ThrowableIgnorer and do not change the result.
-                            Single single = Single.fromCallable(((kotlin.jvm.functions.Function0<Unit>) new MarkLoggedInBefore(tracker))::invoke).subscribeOn(Schedulers.io())
+                            Single single = Single.fromCallable(((kotlin.jvm.functions.Function0<Unit>) new MarkLoggedInBefore(appFlags))::invoke).subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread());
                             FunctionConsumer onSuccess = new FunctionConsumer(2, UnitResultIgnorer.INSTANCE);
                             Function1 onError = ThrowableIgnorer.INSTANCE;
