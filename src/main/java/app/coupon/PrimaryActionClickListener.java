@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.account2.FeatureFlags;
 
@@ -143,7 +144,7 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
                 Number validPosition = null;
                 // -1 is RecyclerView.NO_POSITION, returned when the holder is not bound to an
                 // adapter item; such clicks are dropped.
-                if (position.intValue() != -1) {
+                if (position.intValue() != RecyclerView.NO_POSITION) {
                     zero = 1;
                 }
 

@@ -2,6 +2,8 @@ package app.catalog.click;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.daimajia.swipe.SwipeLayout;
 import com.ecwid.android.data.categories.objects.Category;
 
@@ -27,7 +29,7 @@ public final class SwipeCloseClickListener implements View.OnClickListener {
         Integer position = holder.getAdapterPosition();
         // -1 is RecyclerView.NO_POSITION, returned when the holder has no adapter position. In
         // that case no category is passed.
-        if (position.intValue() == -1) {
+        if (position.intValue() == RecyclerView.NO_POSITION) {
             position = null;
         }
         CatalogAdapter catalogAdapter = holder.getAdapter();
