@@ -29,9 +29,7 @@ class GalleryLoadLambda(private val fragment: CategoryDetailsFragment) : () -> U
             val onSuccessAction = ResultPoster2(categoryId)
             val onErrorAction = ErrorPoster2(categoryId)
 
-            val categoryManager = CategoryManager
-
-            val repository1: CategoryRepository = categoryManager.repository
+            val repository1: CategoryRepository = CategoryManager.repository
             val imageForCategory = repository1.uploadManager.getUploadingDetails(categoryId).image
 
             // Only a category with an existing upload state is downloaded again.

@@ -23,8 +23,7 @@ class LoadFileLambda(private val fragment: CategoryDetailsFragment) : Function2<
             val resultPoster = ResultPoster(categoryId)
             val errorPoster = ErrorPoster(categoryId)
 
-            val categoryManager = CategoryManager
-            val repository = categoryManager.repository
+            val repository = CategoryManager.repository
 
             // The download uses CategoryManager's repository, while progress events go to the
             // presenter's repository.
