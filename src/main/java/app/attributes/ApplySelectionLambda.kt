@@ -16,13 +16,11 @@ class ApplySelectionLambda(private val fragment: ProductAttributesFragment) : (A
 		// Multilingual stores write the scanned value and save at once. Other stores emit Dismiss
 		// first, then write the value without saving.
 		if ((vm.state as ProductAttributesState).isMultilingualStore) {
-			val predicate = IsUpcPredicate
-			vm.updateState(ReplaceItemLambda(vm, value, predicate))
+			vm.updateState(ReplaceItemLambda(vm, value, IsUpcPredicate))
 			vm.saveAttributes()
 		} else {
 			vm.emitEffect(ProductAttributesAction.Dismiss)
-			val predicate = IsUpcPredicate
-			vm.updateState(ReplaceItemLambda(vm, value, predicate))
+			vm.updateState(ReplaceItemLambda(vm, value, IsUpcPredicate))
 		}
 	}
 }

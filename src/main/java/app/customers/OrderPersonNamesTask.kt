@@ -15,8 +15,7 @@ object OrderPersonNamesTask : (List<Order>) -> Unit {
             .map { order -> order.customerId to (order.shippingInfo?.name ?: "") }
             .toMap()
 
-        val service = CustomersSync
-        val task = UpdateCustomerNamesAction(CustomersSync.repository, loadedInfos, EmptyNamesFilledHandler(service))
+        val task = UpdateCustomerNamesAction(CustomersSync.repository, loadedInfos, EmptyNamesFilledHandler(CustomersSync))
         // Runs the update on the computation scheduler and routes errors to ErrorSubscriber.
         Single.fromCallable(task::invoke)
                 .subscribeOn(Schedulers.computation())
