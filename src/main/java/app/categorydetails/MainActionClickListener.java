@@ -121,7 +121,6 @@ public final class MainActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 CustomerDetailsFragment customerDetailsFragment = (CustomerDetailsFragment) this.target;
-                int i2 = CustomerDetailsFragment.$stable;
                 CustomerDetailsViewModel viewModel = customerDetailsFragment.getViewModel();
                 viewModel.customerRepository.getClass();
                 NavigationHelper.instance.getModalNavigator().navigate(new EntityCustomerOrdersFactory(viewModel.customerId));

@@ -87,7 +87,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 TimeRangeSelectionFragment fragment2 = (TimeRangeSelectionFragment) target;
-                int TimeRangeSelectionFragment_DialogFragment_DEFAULT_POSITION_1 = TimeRangeSelectionFragment.$stable;
                 DateRangeViewModel vm2 = fragment2.getViewModel();
                 // Nothing starts when the fragment has no view model yet.
                 if (vm2 != null) {
@@ -98,7 +97,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 ChangePassCodeFragment fragment = (ChangePassCodeFragment) target;
-                int ChangePassCodeFragment_DEFAULT_INDEX_12 = ChangePassCodeFragment.DEFAULT_INDEX;
                 fragment.initViews();
                 return;
             case 3:
@@ -118,7 +116,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 OrderPaymentInfoFragment fragment7 = (OrderPaymentInfoFragment) target;
-                int OrderPaymentInfoFragment_DEFAULT_KEY_1 = OrderPaymentInfoFragment.$stable;
                 OrderPaymentInfoPresenter presenter7 = fragment7.getPresenter();
                 OrderPaymentInfoState definedTag = presenter7.getState();
                 String orderId = definedTag.getOrderId();

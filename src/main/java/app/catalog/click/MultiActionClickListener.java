@@ -127,7 +127,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 TimeRangeSelectionFragment fragment4 = (TimeRangeSelectionFragment) target;
-                int TimeRangeSelectionFragment_DialogFragment_DEFAULT_POSITION_1 = TimeRangeSelectionFragment.$stable;
                 DateRangeViewModel vm4 = fragment4.getViewModel();
                 if (vm4 != null) {
                     // The end-date fetch mirrors the start-date fetch in ActionClickListener and
@@ -170,7 +169,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 OrderPaymentInfoFragment paymentFragment = (OrderPaymentInfoFragment) target;
-                int OrderPaymentInfoFragment_DEFAULT_KEY_1 = OrderPaymentInfoFragment.$stable;
                 OrderPaymentInfoPresenter presenter6 = paymentFragment.getPresenter();
                 Order order6 = presenter6.getState().getOrder();
                 String city = order6 != null ? order6.getShippingCity() : null;
