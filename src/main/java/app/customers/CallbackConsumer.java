@@ -13,8 +13,8 @@ public final class CallbackConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        this.callback.invoke(obj);
+    public final void accept(Object value) {
+        this.callback.invoke(value);
     }
 
     public final Function1 callback;

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Every kind value (0, 1 or any other) reaches the same callback.invoke(obj), so kind only picks
+ * Every kind value (0, 1 or any other) reaches the same callback.invoke(value), so kind only picks
  * between identical branches.
  */
 public final class IndexedConsumer implements Consumer {
@@ -15,18 +15,16 @@ public final class IndexedConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        int i = this.kind;
-        Function1 function1 = this.callback;
-        switch (i) {
+    public final void accept(Object value) {
+        switch (this.kind) {
             case 0:
-                function1.invoke(obj);
+                this.callback.invoke(value);
                 break;
             case 1:
-                function1.invoke(obj);
+                this.callback.invoke(value);
                 break;
             default:
-                function1.invoke(obj);
+                this.callback.invoke(value);
                 break;
         }
     }

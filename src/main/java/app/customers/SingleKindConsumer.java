@@ -15,15 +15,13 @@ public final class SingleKindConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        int i = this.kind;
-        Function1 function1 = this.callback;
-        switch (i) {
+    public final void accept(Object value) {
+        switch (this.kind) {
             case 0:
-                function1.invoke(obj);
+                this.callback.invoke(value);
                 break;
             default:
-                function1.invoke(obj);
+                this.callback.invoke(value);
                 break;
         }
     }
