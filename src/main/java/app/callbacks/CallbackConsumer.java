@@ -23,17 +23,17 @@ public final class CallbackConsumer implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         switch (this.kind) {
             case 0:
                 CustomerCreationFragment.Companion companion = CustomerCreationFragment.Companion;
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             default:
                 // Reading this static makes sure OrderEditorMiddleware is initialized before the
                 // function runs.
                 PaymentStatus.AwaitingPayment awaitingPayment = OrderEditorMiddleware.Companion.getAwaitingPaymentStatus();
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
         }
     }

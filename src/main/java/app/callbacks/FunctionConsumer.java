@@ -18,8 +18,8 @@ public final class FunctionConsumer implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         CustomerCreationFragment.Companion companion = CustomerCreationFragment.Companion;
-        this.function.invoke(obj);
+        this.function.invoke(value);
     }
 }

@@ -22,21 +22,21 @@ public final class FunctionConsumer implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         switch (this.classId) {
             case 0:
-                this.callback.invoke(obj);
+                this.callback.invoke(value);
                 return;
             case 1:
                 SyncService syncService = SyncService.INSTANCE;
-                this.callback.invoke(obj);
+                this.callback.invoke(value);
                 return;
             case 2:
                 OrderEditorFragment.Companion companion = OrderEditorFragment.Companion;
-                this.callback.invoke(obj);
+                this.callback.invoke(value);
                 return;
             default:
-                this.callback.invoke(obj);
+                this.callback.invoke(value);
                 return;
         }
     }

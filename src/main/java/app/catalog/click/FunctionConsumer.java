@@ -16,7 +16,7 @@ public final class FunctionConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         int type;
         Function1 callback;
         switch (type = this.type) {
@@ -30,6 +30,6 @@ public final class FunctionConsumer implements Consumer {
                 callback = this.callback;
                 break;
         }
-        callback.invoke(obj);
+        callback.invoke(value);
     }
 }

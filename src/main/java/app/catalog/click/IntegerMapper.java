@@ -12,8 +12,8 @@ public final class IntegerMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object value) {
         // A result that is not an Integer throws ClassCastException here, inside the stream.
-        return (Integer) this.mapper.invoke(obj);
+        return (Integer) this.mapper.invoke(value);
     }
 }

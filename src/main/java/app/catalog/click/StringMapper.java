@@ -12,8 +12,8 @@ public final class StringMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object value) {
         // A result that is not a String throws ClassCastException here, inside the stream.
-        return (String) this.mapper.invoke(obj);
+        return (String) this.mapper.invoke(value);
     }
 }
