@@ -38,12 +38,12 @@ public final class AccountPresenter {
     }
 
     /**
-     * Only the direct cause is checked. It returns null when th is null or its cause is not a
+     * Only the direct cause is checked. It returns null when error is null or its cause is not a
      * RetrofitError.
      */
-    public static Integer getStatusCode(Throwable th) {
-        if (th != null && (th.getCause() instanceof RetrofitError)) {
-            RetrofitError retrofitError = (RetrofitError) th.getCause();
+    public static Integer getStatusCode(Throwable error) {
+        if (error != null && (error.getCause() instanceof RetrofitError)) {
+            RetrofitError retrofitError = (RetrofitError) error.getCause();
             if (retrofitError != null) {
                 return retrofitError.getStatusCode();
             }
@@ -55,15 +55,15 @@ public final class AccountPresenter {
      * With no status code, the callback gets -1. onError always runs first; a non-fatal report
      * follows only for a non-null throwable.
      */
-    public static void reportError(AccountCallback accountCallback, Throwable th) {
-        Integer statusCode = getStatusCode(th);
+    public static void reportError(AccountCallback accountCallback, Throwable error) {
+        Integer statusCode = getStatusCode(error);
         if (statusCode == null) {
             statusCode = -1;
         }
         accountCallback.onError(statusCode);
-        if (th != null) {
+        if (error != null) {
             NonFatalExceptionsManager.INSTANCE.getClass();
-            NonFatalExceptionsManager.reportNonFatal(th);
+            NonFatalExceptionsManager.reportNonFatal(error);
         }
     }
 }

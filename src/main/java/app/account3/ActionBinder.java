@@ -19,10 +19,10 @@ public final class ActionBinder implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        TaskRepeater.RepeatController repeatController = (TaskRepeater.RepeatController) obj;
-        Function1 onSuccess = (Function1) obj2;
-        Function1 onError = (Function1) obj3;
+    public final Object invoke(Object controller, Object success, Object failure) {
+        TaskRepeater.RepeatController repeatController = (TaskRepeater.RepeatController) controller;
+        Function1 onSuccess = (Function1) success;
+        Function1 onError = (Function1) failure;
         this.presenter.getClass();
         // Errors pass through ErrorStatusHandler, which stops further repeats on a 402 before
         // forwarding the error.

@@ -4,7 +4,7 @@ import app.account3.AccountPresenter.AccountCallback;
 import functions.ResultConsumer;
 
 /**
- * obj must be a Throwable. The callback gets its status code, or -1 when none is found.
+ * value must be a Throwable. The callback gets its status code, or -1 when none is found.
  */
 public final class ErrorCallbackConsumer implements ResultConsumer {
     public final AccountPresenter presenter;
@@ -16,10 +16,10 @@ public final class ErrorCallbackConsumer implements ResultConsumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        Throwable th = (Throwable) obj;
+    public final void accept(Object value) {
+        Throwable error = (Throwable) value;
         // Throws NullPointerException here if the presenter is null.
         this.presenter.getClass();
-        AccountPresenter.reportError(this.callback, th);
+        AccountPresenter.reportError(this.callback, error);
     }
 }

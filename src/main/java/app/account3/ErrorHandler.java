@@ -17,8 +17,8 @@ public final class ErrorHandler implements Callback {
     }
 
     @Override
-    public final void onResult(Object obj) {
-        Throwable th = (Throwable) obj;
+    public final void onResult(Object result) {
+        Throwable error = (Throwable) result;
         this.presenter.app.refreshPush();
         this.callback.onComplete();
     }

@@ -21,11 +21,11 @@ public final class ErrorLastHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        List list = (List) obj;
+    public final Object invoke(Object value) {
+        List errors = (List) value;
         this.presenter.getClass();
         // An empty list gives null, so onError gets -1 and no non-fatal report is sent.
-        AccountPresenter.reportError(this.callback, (Throwable) CollectionsKt.lastOrNull(list));
+        AccountPresenter.reportError(this.callback, (Throwable) CollectionsKt.lastOrNull(errors));
         return Unit.INSTANCE;
     }
 }

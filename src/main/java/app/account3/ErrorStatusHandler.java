@@ -21,10 +21,10 @@ public final class ErrorStatusHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Throwable th = (Throwable) obj;
+    public final Object invoke(Object value) {
+        Throwable error = (Throwable) value;
         this.presenter.getClass();
-        Integer statusCode = AccountPresenter.getStatusCode(th);
+        Integer statusCode = AccountPresenter.getStatusCode(error);
         // A 402 response stops further repeats
         if (statusCode != null) {
             if (statusCode.intValue() == 402) {
@@ -33,7 +33,7 @@ public final class ErrorStatusHandler implements Function1 {
                 this.repeatController.finish();
             }
         }
-        this.errorCallback.invoke(th);
+        this.errorCallback.invoke(error);
         return Unit.INSTANCE;
     }
 }

@@ -28,9 +28,9 @@ public final class SuccessBinder implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        AccountSettings accountSettings = (AccountSettings) obj;
-        List list = (List) obj2;
+    public final Object invoke(Object value, Object errors) {
+        AccountSettings accountSettings = (AccountSettings) value;
+        List errorList = (List) errors;
 
         AccountPresenter accountPresenter = this.presenter;
         // The push channels are refreshed before the startup tasks are scheduled.
