@@ -6,5 +6,5 @@ import com.ecwid.android.orders.model.events.OrderAddress
  * Replaces only the billing address and keeps every other payment field.
  */
 class AddressUpdater(private val address: OrderAddress) : (PaymentData) -> PaymentData {
-    override fun invoke(res: PaymentData): PaymentData = res.copy(billingAddress = address)
+    override fun invoke(paymentData: PaymentData): PaymentData = paymentData.copy(billingAddress = address)
 }

@@ -4,6 +4,6 @@ package app.checkout2
  * Clears only the billing coordinates and leaves the shipping coordinates as they were.
  */
 object ClearSelectionReducer : (ViewState) -> ViewState {
-    override fun invoke(s: ViewState): ViewState =
-        s.copy(billingAddressCoordinates = null)
+    override fun invoke(state: ViewState): ViewState =
+        state.copy(billingAddressCoordinates = null)
 }

@@ -6,5 +6,5 @@ import app.order4.CustomSurcharge
  * Replaces the whole surcharge list, so an empty list clears all surcharges.
  */
 class SetItemsReducer(private val items: List<CustomSurcharge>) : (PaymentData) -> PaymentData {
-    override fun invoke(s: PaymentData): PaymentData = s.copy(customSurcharges = items)
+    override fun invoke(paymentData: PaymentData): PaymentData = paymentData.copy(customSurcharges = items)
 }
