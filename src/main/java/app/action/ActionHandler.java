@@ -43,10 +43,10 @@ public final class ActionHandler implements ResultMapper, Toolbar.OnMenuItemClic
 
     @Override
     public final Object apply(Object obj) throws IOException {
-        CartComponent this_ = (CartComponent) this.target;
+        CartComponent cartComponent = (CartComponent) this.target;
         String argumentValue = (String) this.argument;
         String it = (String) obj;
-        CartApiHolder cartApi = this_.store;
+        CartApiHolder cartApi = cartComponent.store;
 
         RetrofitCallUtils.executeCall(new UpdateCartCall(cartApi, argumentValue,
                 cartApi.getHiddenBody()));
@@ -78,15 +78,15 @@ public final class ActionHandler implements ResultMapper, Toolbar.OnMenuItemClic
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        final BaseCardWidget this_ = (BaseCardWidget) this.target;
-        final Function1 function1 = (Function1) this.argument;
+        final BaseCardWidget cardWidget = (BaseCardWidget) this.target;
+        final Function1 menuItemHandler = (Function1) this.argument;
 
         int primaryButtonMenuItemId = BaseCardWidget.primaryButtonMenuItemId;
 
         MenuItemClickDispatcher menuItemClickDispatcher = new MenuItemClickDispatcher(item,
-                function1);
+                menuItemHandler);
 
-        boolean isLoading = ViewUtils.isVisible(this_.getOverlayLoader());
+        boolean isLoading = ViewUtils.isVisible(cardWidget.getOverlayLoader());
         // While the overlay loader is busy the click is ignored, and returning false tells the
         // toolbar it was not handled.
         if (!isLoading) {
