@@ -188,9 +188,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }
                 }
                 else {
-                    OrderDetailsView view_ = presenter3.getView();
-                    if (view_ != null) {
-                        view_.hideLoading();
+                    OrderDetailsView orderDetailsView = presenter3.getView();
+                    if (orderDetailsView != null) {
+                        orderDetailsView.hideLoading();
                     }
                 }
                 break;

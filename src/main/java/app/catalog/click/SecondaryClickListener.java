@@ -103,8 +103,8 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 confirmationDialogFragment.show(childFragmentManager, "confirmation_dialog_fragment");
                 break;
             case 2:
-                ProductDisplayFragment fragment_ = (ProductDisplayFragment)target;
-                fragment_.getViewModel().onAddRibbonTap();
+                ProductDisplayFragment displayFragment = (ProductDisplayFragment)target;
+                displayFragment.getViewModel().onAddRibbonTap();
                 break;
             case 3:
                 HelpCenterFragment fragment0 = (HelpCenterFragment)target;
@@ -162,9 +162,9 @@ public final class SecondaryClickListener implements View.OnClickListener {
             case 11:
                 ProductDetailsFragment fragment2 = (ProductDetailsFragment)target;
                 ProductDetailsPresenter productDetailsPresenter2 = fragment2.productDetailsPresenter;
-                ProductDetailsView view_ = productDetailsPresenter2.view;
-                if (view_ != null) {
-                    long startTime = view_.getStartTime();
+                ProductDetailsView detailsView = productDetailsPresenter2.view;
+                if (detailsView != null) {
+                    long startTime = detailsView.getStartTime();
                     productDetailsPresenter2.tracker.getClass();
                     NavigationHelper.INSTANCE.getRouter().navigateTo(new ProductAttributesScreen(startTime));
                 }
