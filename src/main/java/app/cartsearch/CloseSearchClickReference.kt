@@ -8,7 +8,7 @@ class CloseSearchClickReference(private val receiver: RalreLioPresenter) : (() -
      * skips only closeSearch.
      */
     override fun invoke() {
-        val presenter = this.receiver as RalreLioPresenter
+        val presenter = this.receiver
         presenter.visible = false
         presenter.view?.clearSearchText()
         presenter.cartItems.setParams(null)

@@ -7,6 +7,6 @@ class HideKeyboardReference(private val receiver: KeyboardHandler) : (() -> Unit
      * Forwards to hideKeyboard on the KeyboardHandler given as receiver.
      */
     override fun invoke() {
-        (this.receiver as KeyboardHandler).hideKeyboard()
+        this.receiver.hideKeyboard()
     }
 }

@@ -7,6 +7,6 @@ class VoiceRecognitionClickReference(private val receiver: RalreLioPresenter) : 
      * Does nothing when the presenter has no view. The receiver must be an RalreLioPresenter.
      */
     override fun invoke() {
-        (this.receiver as RalreLioPresenter).view?.startVoiceSearch()
+        this.receiver.view?.startVoiceSearch()
     }
 }
