@@ -10,8 +10,7 @@ import app.product.model.Product
  */
 class ProductClickReference(private val receiver: CategoriesWithProductsListPresenter) : Function1<Product, Unit> {
     override fun invoke(product: Product) {
-        // The receiver is always the presenter given to the constructor, so this cast cannot fail.
-        with(receiver as CategoriesWithProductsListPresenter) {
+        with(receiver) {
             analytics.cacheProduct(product)
 
             // With no fragment attached, the destination gets a null root category id.

@@ -11,7 +11,7 @@ class ProductShareClickFunction(private val receiver: CategoriesWithProductsList
 
     override fun invoke(product: Product) {
         // The bound receiver is the presenter given to the constructor.
-        val presenter = receiver as CategoriesWithProductsListPresenter
+        val presenter = receiver
         // Only new products open the sharing dialog. Other products get the share-disabled
         // message.
         if (product.isNew) {
