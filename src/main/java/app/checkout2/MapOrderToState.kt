@@ -13,10 +13,10 @@ import belririo.ActionMessageSink
  */
 class MapOrderToState(
     private val allowDefault: Boolean,
-    private val config: ViewState,
+    private val viewState: ViewState,
     private val store: ActionMessageSink<Action2, CheckoutResult>,
     private val presenter: OrderEditorMiddleware,
-    private val orderState: Action2
+    private val action: Action2
 ) : (Order, Customer?) -> Unit {
     /**
      * Missing billing or shipping info becomes an all-empty address. A present shipping rate or
@@ -27,7 +27,7 @@ class MapOrderToState(
     override fun invoke(order: Order, customer: Customer?) {
         // Convert order to state
         val newState = OrderEditorState(
-            viewState = config,
+            viewState = viewState,
             paymentData = PaymentData(
                 paymentMethod = order.couponCode.orEmpty(),
                 taxes = order.tax,
@@ -67,8 +67,8 @@ class MapOrderToState(
         store.onAction(OrderAction.SetInitialState(newState))
         // Both lookups receive newState directly, after it has been dispatched as the initial
         // state. Shipping is requested before billing.
-        presenter.showAddressOnMap(newState.shippingData.shippingAddress, AddressType.SHIPPING, orderState, newState, store)
-        presenter.showAddressOnMap(newState.paymentData.billingAddress, AddressType.BILLING, orderState, newState, store)
+        presenter.showAddressOnMap(newState.shippingData.shippingAddress, AddressType.SHIPPING, action, newState, store)
+        presenter.showAddressOnMap(newState.paymentData.billingAddress, AddressType.BILLING, action, newState, store)
         // pendingState is assigned only after both map requests have started.
         presenter.pendingState = newState
     }

@@ -10,7 +10,7 @@ import belririo.ActionMessageSink
  */
 class OrderSubmitAction(
     private val store: ActionMessageSink<Action2, CheckoutResult>,
-    private val screen: Action2,
+    private val action: Action2,
     private val presenter: OrderEditorMiddleware,
     private val state: OrderEditorState
 ) : () -> Unit {
@@ -32,7 +32,7 @@ class OrderSubmitAction(
                         store.onAction(OrderAction.SetLoading(true))
 
                         val onSuccess = OrderEditTracker(presenter, state, initialState, store)
-                        val onError = HandleOrderError(store, screen, presenter, state)
+                        val onError = HandleOrderError(store, action, presenter, state)
                         val editOrderRequest = state.mapToRequest(false)
 
                         presenter.orderRepository
@@ -48,7 +48,7 @@ class OrderSubmitAction(
             store.onAction(OrderAction.SetLoading(true))
 
             val onSuccess = OrderPlacementLambda(presenter, state, store)
-            val onError = CheckoutErrorHandler(store, screen, presenter, state)
+            val onError = CheckoutErrorHandler(store, action, presenter, state)
 
             val order = state.mapToRequest(false)
             // A new order always starts as awaiting payment and awaiting processing, replacing any
