@@ -2,6 +2,7 @@ package app.config2;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.StatFs;
@@ -110,8 +111,7 @@ public final class PicassoImageLoader {
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         builder.defaultBitmapConfig(config);
         ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
-        // 0x100000 is ApplicationInfo.FLAG_LARGE_HEAP
-        boolean largeHeap = (context.getApplicationInfo().flags & 0x100000) != 0;
+        boolean largeHeap = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0;
         int memoryClass = activityManager.getMemoryClass();
         // The memory cache is one seventh of the heap class in bytes. For example, 256 MB gives
         // 268435456 / 7 = 38347922 bytes. The large class is used only when the large-heap flag is
