@@ -108,8 +108,7 @@ public final class PicassoImageLoader {
         OkHttp3Downloader currentDownloader = downloader;
         // Each builder slot may be set only once, and a second assignment throws.
         builder.downloader(currentDownloader);
-        Bitmap.Config config = Bitmap.Config.ARGB_8888;
-        builder.defaultBitmapConfig(config);
+        builder.defaultBitmapConfig(Bitmap.Config.ARGB_8888);
         ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
         boolean largeHeap = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0;
         int memoryClass = activityManager.getMemoryClass();
