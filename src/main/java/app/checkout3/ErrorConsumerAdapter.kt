@@ -8,7 +8,7 @@ internal class ErrorConsumerAdapter(
     /**
      * Forwards the error unchanged to the wrapped handler.
      */
-    override fun invoke(p1: Throwable) {
-        consumer.invoke(p1)
+    override fun invoke(error: Throwable) {
+        consumer.invoke(error)
     }
 }

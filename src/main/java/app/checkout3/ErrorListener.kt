@@ -4,8 +4,8 @@ import app.orders2.FailureReportHandler
 
 internal class ErrorListener(private val consumer: FailureReportHandler) :
     (Throwable) -> Unit {
-    override fun invoke(p1: Throwable) {
+    override fun invoke(error: Throwable) {
         // Forwards the error unchanged to the wrapped handler.
-        consumer.invoke(p1)
+        consumer.invoke(error)
     }
 }

@@ -9,7 +9,7 @@ internal class ProductConsumerAdapter(
     /**
      * Forwards the details unchanged to the wrapped handler.
      */
-    override fun invoke(p1: OrderDetails) {
-        consumer.invoke(p1)
+    override fun invoke(orderDetails: OrderDetails) {
+        consumer.invoke(orderDetails)
     }
 }

@@ -6,8 +6,8 @@ import app.order.events.OrderDetails
 internal class ProductListConsumerAdapter(
     private val consumer: CartItemRemovedHandler
 ) : (OrderDetails) -> Unit {
-    override fun invoke(p1: OrderDetails) {
+    override fun invoke(orderDetails: OrderDetails) {
         // Forwards the details unchanged to the wrapped handler.
-        consumer(p1)
+        consumer(orderDetails)
     }
 }
