@@ -13,18 +13,18 @@ public final class ErrorStatusHandler implements Function1 {
     public final TaskRepeater.RepeatController repeatController;
     public final Function1 errorCallback;
 
-    public ErrorStatusHandler(AccountPresenter accountPresenter, TaskRepeater.RepeatController repeatController, Function1 function1) {
+    public ErrorStatusHandler(AccountPresenter presenter, TaskRepeater.RepeatController repeatController, Function1 errorCallback) {
         super();
-        this.presenter = accountPresenter;
+        this.presenter = presenter;
         this.repeatController = repeatController;
-        this.errorCallback = function1;
+        this.errorCallback = errorCallback;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Throwable th = (Throwable) obj;
+    public final Object invoke(Object value) {
+        Throwable error = (Throwable) value;
         this.presenter.getClass();
-        Integer statusCode = AccountPresenter.getStatusCode(th);
+        Integer statusCode = AccountPresenter.getStatusCode(error);
         // A 402 response stops further repeats
         if (statusCode != null) {
             if (statusCode.intValue() == 402) {
@@ -33,7 +33,7 @@ public final class ErrorStatusHandler implements Function1 {
                 this.repeatController.finish();
             }
         }
-        this.errorCallback.invoke(th);
+        this.errorCallback.invoke(error);
         return Unit.INSTANCE;
     }
 }

@@ -13,9 +13,9 @@ public final class UiTaskRunner implements Runnable {
     public final int type;
     public final Object target;
 
-    public UiTaskRunner(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public UiTaskRunner(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -24,9 +24,9 @@ public final class UiTaskRunner implements Runnable {
         switch (this.type) {
             case 1:
                 ProductCreatingFragment productCreatingFragment = (ProductCreatingFragment) this.target;
-                OneLineEditView oneLineEditView2 = productCreatingFragment.nameEdit;
-                if (oneLineEditView2 != null) {
-                    oneLineEditView = oneLineEditView2;
+                OneLineEditView nameEdit = productCreatingFragment.nameEdit;
+                if (nameEdit != null) {
+                    oneLineEditView = nameEdit;
                 }
                 // Focus is requested before the keyboard is shown so that the keyboard targets the
                 // name field.

@@ -16,27 +16,27 @@ public final class FunctionConsumer implements Consumer {
     public final int classId;
     public final Function1 callback;
 
-    public FunctionConsumer(int i, Function1 function1) {
-        this.classId = i;
-        this.callback = function1;
+    public FunctionConsumer(int classId, Function1 callback) {
+        this.classId = classId;
+        this.callback = callback;
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         switch (this.classId) {
             case 0:
-                this.callback.invoke(obj);
+                this.callback.invoke(value);
                 return;
             case 1:
                 SyncService syncService = SyncService.INSTANCE;
-                this.callback.invoke(obj);
+                this.callback.invoke(value);
                 return;
             case 2:
                 OrderEditorFragment.Companion companion = OrderEditorFragment.Companion;
-                this.callback.invoke(obj);
+                this.callback.invoke(value);
                 return;
             default:
-                this.callback.invoke(obj);
+                this.callback.invoke(value);
                 return;
         }
     }

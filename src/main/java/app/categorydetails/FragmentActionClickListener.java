@@ -57,9 +57,9 @@ public final class FragmentActionClickListener implements View.OnClickListener {
     public final int actionIndex;
     public final Object target;
 
-    public FragmentActionClickListener(Object obj, int i) {
-        this.actionIndex = i;
-        this.target = obj;
+    public FragmentActionClickListener(Object target, int actionIndex) {
+        this.actionIndex = actionIndex;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
@@ -118,19 +118,19 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 newDatePickerDialog.show(customTimeRangePickerFragment.getChildFragmentManager(), "start_date_picker");
                 return;
             case 7:
-                Function0<Unit> function0 = ((WizardView) this.target).getBottomButtonAction();
-                if (function0 != null) {
-                    function0.invoke();
+                Function0<Unit> bottomButtonAction = ((WizardView) this.target).getBottomButtonAction();
+                if (bottomButtonAction != null) {
+                    bottomButtonAction.invoke();
                     return;
                 }
                 return;
             case 8:
                 ProductGalleryFragment productGalleryFragment = (ProductGalleryFragment) this.target;
-                ProductGalleryView productGalleryPresenter = productGalleryFragment.presenter.getView();
-                if (productGalleryPresenter != null) {
-                    // The message is hidden only if a gallery presenter exists, but the shown flag
+                ProductGalleryView productGalleryView = productGalleryFragment.presenter.getView();
+                if (productGalleryView != null) {
+                    // The message is hidden only if a gallery view exists, but the shown flag
                     // below is written in either case.
-                    productGalleryPresenter.hideNewGalleryMessage();
+                    productGalleryView.hideNewGalleryMessage();
                 }
                 AppFlags appFlags = new AppFlags();
                 appFlags.getPrefs().saveBoolean("newGalleryMessageShown", true);

@@ -77,9 +77,9 @@ public final class MainActionClickListener implements View.OnClickListener {
     /**
      * The arguments come in the order (target, index), which is the reverse of the field order.
      */
-    public MainActionClickListener(Object obj, int i) {
-        this.actionIndex = i;
-        this.target = obj;
+    public MainActionClickListener(Object target, int actionIndex) {
+        this.actionIndex = actionIndex;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
@@ -121,9 +121,8 @@ public final class MainActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 CustomerDetailsFragment customerDetailsFragment = (CustomerDetailsFragment) this.target;
-                int i2 = CustomerDetailsFragment.$stable;
                 CustomerDetailsViewModel viewModel = customerDetailsFragment.getViewModel();
-                viewModel.analytics.getClass();
+                viewModel.customerRepository.getClass();
                 NavigationHelper.instance.getModalNavigator().navigate(new EntityCustomerOrdersFactory(viewModel.customerId));
                 return;
             case 2:
@@ -190,9 +189,9 @@ public final class MainActionClickListener implements View.OnClickListener {
                 viewPager2.setCurrentItem(viewPager23.getCurrentItem() - 1);
                 return;
             case 7:
-                Function0<Unit> function0 = ((WizardView) this.target).getTopButtonAction();
-                if (function0 != null) {
-                    function0.invoke();
+                Function0<Unit> topButtonAction = ((WizardView) this.target).getTopButtonAction();
+                if (topButtonAction != null) {
+                    topButtonAction.invoke();
                 }
                 // The view is disabled even when topButtonAction is null. A disabled view gets no
                 // clicks, so taps during the 500 ms before the posted action runs do not reach

@@ -36,11 +36,11 @@ import org.koin.core.context.GlobalContext
  * realm.
  */
 class OrderRepository {
-    val orderMapper: OrdersNetworkApi = OrdersNetworkApi()
+    val ordersApi: OrdersNetworkApi = OrdersNetworkApi()
     val realmStore: OrdersStorage = OrdersStorage()
-    val cacheService: ProductStorage = ProductStorage()
+    val productStorage: ProductStorage = ProductStorage()
     val clock: Clock = Clock()
-    val lookupStore: InvoiceConverters = InvoiceConverters()
+    val invoiceConverters: InvoiceConverters = InvoiceConverters()
     /**
      * Resolved from the Koin global context at construction, so Koin must be started before this
      * class is created.
@@ -49,7 +49,7 @@ class OrderRepository {
     /**
      * Created on first use with the time zone current at that moment; the instance is then reused.
      */
-    val apiClient: DateRangeFactory by
+    val dateRangeFactory: DateRangeFactory by
     lazy { DateRangeFactory(DateEssential(TimeZoneProvider.current.getTimeZone(), Locale.getDefault())) }
 
     /**
@@ -103,7 +103,7 @@ class OrderRepository {
         val dateRange = DateRange(dateRangeType, from!!, to!!)
 
         // Only the range list is used; a null list gives empty daily lists.
-        val (list) = apiClient.buildRanges(dateRange)
+        val (list) = dateRangeFactory.buildRanges(dateRange)
         val rangeList = list ?: emptyList()
 
         // a realm instance stays open while the statistics are collected
@@ -180,7 +180,7 @@ class OrderRepository {
         onOrderUpdated: (OrderDetails) -> Unit,
         onError: (Throwable) -> Unit
     ) {
-        Single.fromCallable { updateAndFetchOrder(orderNumber) { orderMapper.updateOrder2(it, request) } }
+        Single.fromCallable { updateAndFetchOrder(orderNumber) { ordersApi.updateOrder2(it, request) } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onOrderUpdated(it) }, { onError(it) })
@@ -192,7 +192,7 @@ class OrderRepository {
      * callbacks on the Android main thread.
      */
     fun createOrder(request: UpdateOrder, onOrderCreated: (String) -> Unit, onError: (Throwable) -> Unit) {
-        Single.fromCallable { orderMapper.createOrder(request).also { fetchOrder(it) } }
+        Single.fromCallable { ordersApi.createOrder(request).also { fetchOrder(it) } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onOrderCreated(it) }, { onError(it) })
@@ -214,7 +214,7 @@ class OrderRepository {
      */
     @Throws(IOException::class)
     fun fetchOrder(orderNumber: String): OrderDetails {
-        val order = orderMapper.getOrder(orderNumber)
+        val order = ordersApi.getOrder(orderNumber)
         realmStore.insertOrReplace3(order)
         return realmStore.getOrderDetails(order.orderNumber)
     }

@@ -162,7 +162,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int unreadCount = SupportManager.INSTANCE.recordAgentMessage(SupportManager.INSTANCE, System.currentTimeMillis());
                 EventBus.getDefault().post(new NewMessageFromSupportEvent(unreadCount));
                 Intent intent = new Intent(fragment.getContext(), ChatNotificationActivity.class)
-                        .setFlags(268468224);
+                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 new NotificationHelper().notifyChatMessage("Title", "Message from chat with support", intent);
             } return;
             case 7: { ((OnboardingCreateAccountPasswordFragment) target).initViews(); } return;
@@ -224,8 +224,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 // With nothing selected, the screen is left through the option-value router's
                 // result store.
                 if (!giftCardValuePresenter.hasSelectedValue()) {
-                    Router resultStore = ResultStore.getState("product_option_value_router");
-                    resultStore.exit();
+                    Router router = ResultStore.getState("product_option_value_router");
+                    router.exit();
                 } else {
                     ProductOptionValueDetails state = giftCardValuePresenter.getState();
                     boolean isNewOption = state.getOptionDetails().isNew();
@@ -244,13 +244,13 @@ public final class ItemClickListener implements View.OnClickListener {
                         // C] makes A the default. Removing the last choice leaves no default.
                         if (state.isDefault() && !mutableChoices.isEmpty()) {
                             productOption.setDefaultChoice(0);
-                            Object t = CollectionsKt.first(productOption.getChoices());
-                            ((ProductOptionValue)t).setDefault(true);
+                            Object firstChoice = CollectionsKt.first(productOption.getChoices());
+                            ((ProductOptionValue)firstChoice).setDefault(true);
                         }
                         // The view is refreshed only for new options.
-                        GiftCardValueView o = giftCardValuePresenter.getView();
-                        if (o != null) {
-                            o.setProductOption(productOption);
+                        GiftCardValueView valueView = giftCardValuePresenter.getView();
+                        if (valueView != null) {
+                            valueView.setProductOption(productOption);
                         }
                     }
                 }

@@ -2,6 +2,7 @@ package app.config2;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.StatFs;
@@ -107,11 +108,9 @@ public final class PicassoImageLoader {
         OkHttp3Downloader currentDownloader = downloader;
         // Each builder slot may be set only once, and a second assignment throws.
         builder.downloader(currentDownloader);
-        Bitmap.Config config = Bitmap.Config.ARGB_8888;
-        builder.defaultBitmapConfig(config);
+        builder.defaultBitmapConfig(Bitmap.Config.ARGB_8888);
         ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
-        // 0x100000 is ApplicationInfo.FLAG_LARGE_HEAP
-        boolean largeHeap = (context.getApplicationInfo().flags & 0x100000) != 0;
+        boolean largeHeap = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0;
         int memoryClass = activityManager.getMemoryClass();
         // The memory cache is one seventh of the heap class in bytes. For example, 256 MB gives
         // 268435456 / 7 = 38347922 bytes. The large class is used only when the large-heap flag is

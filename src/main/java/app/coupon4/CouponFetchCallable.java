@@ -33,23 +33,23 @@ public final class CouponFetchCallable implements ThrowingSupplier, BiResultCons
   public final Object get() throws Exception {
     CouponRepository repository = (CouponRepository) this.receiver;
     Collection items = (Collection) this.payload;
-    CouponRepository.CouponUpdater couponsApi = repository.updater;
-    CouponCollectionUpdater patchBuilder = new CouponCollectionUpdater(couponsApi, items);
+    CouponRepository.CouponUpdater updater = repository.updater;
+    CouponCollectionUpdater collectionUpdater = new CouponCollectionUpdater(updater, items);
     CouponUpdateRequest updateRequest = new CouponUpdateRequest(items);
     // Runs on the calling thread, so an IOException from the API call reaches the caller.
-    return couponsApi.applyUpdate(couponId, patchBuilder, updateRequest);
+    return updater.applyUpdate(couponId, collectionUpdater, updateRequest);
   }
 
   @Override
   public final void accept(Object onSuccess, Object onError) {
     DiscountCouponPresenter self = (DiscountCouponPresenter) this.receiver;
-    String str = (String) this.payload;
+    String code = (String) this.payload;
     Callback successCallback = (Callback) onSuccess;
     CouponErrorCallback errorCallback = (CouponErrorCallback) onError;
     CouponRepository repository = self.repository;
     long id = this.couponId;
     // The uses-limit update runs asynchronously. The error callback must be a CouponErrorCallback.
-    AsyncExecutor.executeWithCallbacks(new CouponRefreshLoader(repository, id, str),
+    AsyncExecutor.executeWithCallbacks(new CouponRefreshLoader(repository, id, code),
         new DelegatingListener(successCallback),
         new CouponErrorEmitter(errorCallback, id));
   }

@@ -64,7 +64,7 @@ public final class DiscountCouponPresenter implements StateListener {
   public final AtomicBoolean loading = new AtomicBoolean();
   public final CouponRepository repository = new CouponRepository();
   public final EventBus eventBus = new EventBus();
-  public final OrderRepository couponScope = new OrderRepository();
+  public final OrderRepository orderRepository = new OrderRepository();
   /**
    * Coupon requests still waiting for a callback. Going from 0 to 1 posts the start marker, and
    * going from 1 to 0 posts the finish marker.
@@ -91,7 +91,7 @@ public final class DiscountCouponPresenter implements StateListener {
     // until terminate resets the flag.
     if (loading.compareAndSet(false, true)) {
       postEvent(new CouponsSyncStarted());
-      SyncService syncService = this.repository.sessionInfo;
+      SyncService syncService = this.repository.syncService;
       SerialCouponsSyncRef serialCouponsSyncRef = SerialCouponsSyncRef.INSTANCE;
       // throttleFirst passes at most one emission per 3-second window, so a burst of sync results
       // yields only one CouponsSyncProgress.
@@ -139,9 +139,9 @@ public final class DiscountCouponPresenter implements StateListener {
       dataSource = new DataSource<>(Order.class);
       CouponDetailsState couponDetailsState = (CouponDetailsState) couponCache.get(id);
       if (couponDetailsState != null) {
-        String str = couponDetailsState.getCoupon().code;
+        String couponCode = couponDetailsState.getCoupon().code;
         CouponPageListener couponPageListener =
-            new CouponPageListener(this, str, dataSource);
+            new CouponPageListener(this, couponCode, dataSource);
         dataSource.setReportListener(couponPageListener);
       }
       observableCache.put(id, dataSource);
@@ -205,9 +205,9 @@ public final class DiscountCouponPresenter implements StateListener {
     Single single = Single.fromCallable(new AppStartupCallable(0, repository, discountCoupon))
         .subscribeOn(Schedulers.io())
         .observeOn(Schedulers.io());
-    CouponRepository.CacheDelegate responseMapper = repository.cacheDelegate;
+    CouponRepository.CacheDelegate cacheDelegate = repository.cacheDelegate;
     // Mapping still runs on the IO thread. Only the result consumers run on the main thread.
-    single.map(new CouponCreateFunction(responseMapper, 1))
+    single.map(new CouponCreateFunction(cacheDelegate, 1))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new CreateCouponConsumer(couponIdForwarder, couponIdErrorForwarder), new UnknownErrorConsumer(couponIdErrorForwarder));
   }

@@ -87,7 +87,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 TimeRangeSelectionFragment fragment2 = (TimeRangeSelectionFragment) target;
-                int TimeRangeSelectionFragment_DialogFragment_DEFAULT_POSITION_1 = TimeRangeSelectionFragment.$stable;
                 DateRangeViewModel vm2 = fragment2.getViewModel();
                 // Nothing starts when the fragment has no view model yet.
                 if (vm2 != null) {
@@ -98,7 +97,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 ChangePassCodeFragment fragment = (ChangePassCodeFragment) target;
-                int ChangePassCodeFragment_DEFAULT_INDEX_12 = ChangePassCodeFragment.DEFAULT_INDEX;
                 fragment.initViews();
                 return;
             case 3:
@@ -107,20 +105,17 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 ProductDisplayFragment fragment4 = (ProductDisplayFragment) target;
                 ProductDisplayFragment.Companion companion4 = ProductDisplayFragment.Companion;
-                int ProductDisplayStringIds_product_display_article_subtitle_1 = ProductDisplayStringIds.product_display_article_subtitle;
                 fragment4.getClass();
-                ResourceStrings strings4 = ResourceStrings.INSTANCE;
-                String intArg4 = strings4.getStringRes(ProductDisplayStringIds_product_display_article_subtitle_1);
+                String subtitle = ResourceStrings.INSTANCE.getStringRes(ProductDisplayStringIds.product_display_article_subtitle);
                 FragmentActivity activity4 = fragment4.getActivity();
                 // getActivity returns null once the fragment is detached, and sharing is then
                 // skipped.
                 if (activity4 != null) {
-                    ((ShareLauncher) fragment4.getCommonService()).share(activity4, intArg4);
+                    ((ShareLauncher) fragment4.getCommonService()).share(activity4, subtitle);
                 }
                 return;
             case 1:
                 OrderPaymentInfoFragment fragment7 = (OrderPaymentInfoFragment) target;
-                int OrderPaymentInfoFragment_DEFAULT_KEY_1 = OrderPaymentInfoFragment.$stable;
                 OrderPaymentInfoPresenter presenter7 = fragment7.getPresenter();
                 OrderPaymentInfoState definedTag = presenter7.getState();
                 String orderId = definedTag.getOrderId();

@@ -100,18 +100,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // and the other feeds the label.
                 long delay2 = reminderDate.getTime() - now.getTime();
                 long reminderDate2 = reminderDate.getTime() - now.getTime();
-                TimeUnit TimeUnit_12 = TimeUnit.SECONDS;
-                TimeUnit timeUnit6 = TimeUnit.MILLISECONDS;
                 // Seconds are truncated before dividing, e.g. 5400 s gives 1.5 and 5399 s gives
                 // 1.4997.
-                double hoursLeft2 = (double) TimeUnit_12.convert(reminderDate2, timeUnit6) / 3600;
+                double hoursLeft2 = (double) TimeUnit.SECONDS.convert(reminderDate2, TimeUnit.MILLISECONDS) / 3600;
                 Number hours;
                 if (hoursLeft2 >= 1.0d) {
                     // A label from this branch prints the double as is, e.g. "1.5_hours".
                     hours = hoursLeft2;
                 } else {
                     // Under an hour the minutes are written as hundredths, e.g. 45 minutes as 0.45.
-                    long minutesLeft2 = TimeUnit.MINUTES.convert(reminderDate2, timeUnit6);
+                    long minutesLeft2 = TimeUnit.MINUTES.convert(reminderDate2, TimeUnit.MILLISECONDS);
                     double minutesFraction = (double) minutesLeft2 / 100;
                     // The scale is one decimal when the minute count ends in zero, so 30 minutes
                     // gives 0.3 and 45 gives 0.45. HALF_UP absorbs the binary error of the double.
@@ -129,7 +127,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 TimeRangeSelectionFragment fragment4 = (TimeRangeSelectionFragment) target;
-                int TimeRangeSelectionFragment_DialogFragment_DEFAULT_POSITION_1 = TimeRangeSelectionFragment.$stable;
                 DateRangeViewModel vm4 = fragment4.getViewModel();
                 if (vm4 != null) {
                     // The end-date fetch mirrors the start-date fetch in ActionClickListener and
@@ -162,19 +159,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2:
                 ProductDisplayFragment fragment5 = (ProductDisplayFragment) target;
                 ProductDisplayFragment.Companion companion5 = ProductDisplayFragment.Companion;
-                int ProductDisplayStringIds_product_display_article_ribbon_1 = ProductDisplayStringIds.product_display_article_ribbon;
                 fragment5.getClass();
-                ResourceStrings strings5 = ResourceStrings.INSTANCE;
-                String intArg5 = strings5.getStringRes(ProductDisplayStringIds_product_display_article_ribbon_1);
+                String ribbonText = ResourceStrings.INSTANCE.getStringRes(ProductDisplayStringIds.product_display_article_ribbon);
                 FragmentActivity activity5 = fragment5.getActivity();
                 // Sharing needs an attached activity and is skipped without one.
                 if (activity5 != null) {
-                    ((ShareLauncher) fragment5.getCommonService()).share(activity5, intArg5);
+                    ((ShareLauncher) fragment5.getCommonService()).share(activity5, ribbonText);
                 }
                 return;
             case 1:
                 OrderPaymentInfoFragment paymentFragment = (OrderPaymentInfoFragment) target;
-                int OrderPaymentInfoFragment_DEFAULT_KEY_1 = OrderPaymentInfoFragment.$stable;
                 OrderPaymentInfoPresenter presenter6 = paymentFragment.getPresenter();
                 Order order6 = presenter6.getState().getOrder();
                 String city = order6 != null ? order6.getShippingCity() : null;

@@ -103,8 +103,8 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 confirmationDialogFragment.show(childFragmentManager, "confirmation_dialog_fragment");
                 break;
             case 2:
-                ProductDisplayFragment fragment_ = (ProductDisplayFragment)target;
-                fragment_.getViewModel().onAddRibbonTap();
+                ProductDisplayFragment displayFragment = (ProductDisplayFragment)target;
+                displayFragment.getViewModel().onAddRibbonTap();
                 break;
             case 3:
                 HelpCenterFragment fragment0 = (HelpCenterFragment)target;
@@ -162,9 +162,9 @@ public final class SecondaryClickListener implements View.OnClickListener {
             case 11:
                 ProductDetailsFragment fragment2 = (ProductDetailsFragment)target;
                 ProductDetailsPresenter productDetailsPresenter2 = fragment2.productDetailsPresenter;
-                ProductDetailsView view_ = productDetailsPresenter2.view;
-                if (view_ != null) {
-                    long startTime = view_.getStartTime();
+                ProductDetailsView detailsView = productDetailsPresenter2.view;
+                if (detailsView != null) {
+                    long startTime = detailsView.getStartTime();
                     productDetailsPresenter2.tracker.getClass();
                     NavigationHelper.INSTANCE.getRouter().navigateTo(new ProductAttributesScreen(startTime));
                 }
@@ -191,11 +191,8 @@ public final class SecondaryClickListener implements View.OnClickListener {
                     // Editing the SEO description requires a main value whenever translated values
                     // exist, and length is capped by max_length_seo_description.
                     ProductFieldType fieldName = ProductFieldType.SEO_DESCRIPTION;
-                    Integer valueOf = R.string.product_seo_multilingual_meta_description_page_title;
-                    Integer valueOf2 = R.integer.max_length_seo_description;
-                    boolean switch1 = true;
-                    MultilingualEditorData editorData = new MultilingualEditorData(valueOf, null,
-                            valueOf2, switch1,
+                    MultilingualEditorData editorData = new MultilingualEditorData(R.string.product_seo_multilingual_meta_description_page_title, null,
+                            R.integer.max_length_seo_description, true,
                             MultilingualEditorData.ValueConstraint.REQUIRED_IF_SECONDARY_VALUES_NOT_EMPTY, mainValue,
                             altValues);
                     NavigationHelper.INSTANCE.getRootRouter().navigateTo(new EditorFragmentFactory(new MultilingualEntityInfo(entityId, fieldName), editorData));

@@ -563,7 +563,7 @@ public class EcwidApplication extends ActivityLifeCycleApplication implements Up
     }
 
     public final void clearPushData() {
-        Single.fromCallable(((Function0<Unit>) new ClearPushTask(pushChannels.store))::invoke)
+        Single.fromCallable(((Function0<Unit>) new ClearPushTask(pushChannels.pushManager))::invoke)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new IndexedConsumer(2, UnitResultIgnorer.INSTANCE), error ->
