@@ -9,9 +9,9 @@ public final class Header {
     public final String name;
     public final String value;
 
-    public Header(String str, String str2) {
-        this.name = str;
-        this.value = str2;
+    public Header(String name, String value) {
+        this.name = name;
+        this.value = value;
     }
 
     public final boolean equals(Object obj) {
@@ -23,26 +23,26 @@ public final class Header {
             return false;
         }
         Header responseHeader = (Header) obj;
-        String str = this.name;
+        String name = this.name;
         // Two headers are equal only when name and value both match, with null matching only null.
-        if (str != null ? !str.equals(responseHeader.name) : responseHeader.name != null) {
+        if (name != null ? !name.equals(responseHeader.name) : responseHeader.name != null) {
             return false;
         }
-        String str2 = this.value;
-        return str2 != null ? str2.equals(responseHeader.value) : responseHeader.value == null;
+        String value = this.value;
+        return value != null ? value.equals(responseHeader.value) : responseHeader.value == null;
     }
 
     public final int hashCode() {
-        String str = this.name;
-        int i = 0;
+        String name = this.name;
+        int valueHash = 0;
         // The hash is 31 * hash(name) + hash(value), with null counting as 0, so equal headers
         // hash alike.
-        int iHashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.value;
-        if (str2 != null) {
-            i = str2.hashCode();
+        int nameHash = (name != null ? name.hashCode() : 0) * 31;
+        String value = this.value;
+        if (value != null) {
+            valueHash = value.hashCode();
         }
-        return iHashCode + i;
+        return nameHash + valueHash;
     }
 
     public final String toString() {
