@@ -61,10 +61,10 @@ public final class AppHelpers implements
         PENDING_STATE = pendingSymbol;
     }
 
-    public static final app.transfer.TransferJob toTransferJob(app.sync5.SyncParams syncParams, String str) {
+    public static final app.transfer.TransferJob toTransferJob(app.sync5.SyncParams syncParams, String tag) {
         app.sync4.SyncChainState syncChainState;
         app.transfer.TransferJob transferJob = new app.transfer.TransferJob();
-        transferJob.setTag(str);
+        transferJob.setTag(tag);
         transferJob.setLocalDate(syncParams.getLocalDate());
         transferJob.setRemoteDate(syncParams.getRemoteDate());
         transferJob.setThrottledStartDate(syncParams.getThrottledStartDate());
@@ -79,22 +79,22 @@ public final class AppHelpers implements
         return transferJob;
     }
 
-    public static final void setTextOrHide(TextView textView, String str) {
+    public static final void setTextOrHide(TextView textView, String text) {
         // Null, empty and whitespace-only strings hide the view. Text is set only when shown, so a
         // hidden view keeps its previous text.
-        boolean visible = !(str == null || StringsKt.isBlank(str));
+        boolean visible = !(text == null || StringsKt.isBlank(text));
         views.ViewUtils.setVisible(textView, visible);
         if (visible) {
-            textView.setText(str);
+            textView.setText(text);
         }
     }
 
-    public static final void setSectionTextOrHide(TextViewSectionWidget textViewSectionWidget, String str) {
+    public static final void setSectionTextOrHide(TextViewSectionWidget textViewSectionWidget, String text) {
         // Same visibility rule as setTextOrHide: a hidden widget keeps its previous text.
-        boolean visible = !(str == null || StringsKt.isBlank(str));
+        boolean visible = !(text == null || StringsKt.isBlank(text));
         views.ViewUtils.setVisible(textViewSectionWidget, visible);
         if (visible) {
-            textViewSectionWidget.setText(str);
+            textViewSectionWidget.setText(text);
         }
     }
 
@@ -181,15 +181,14 @@ public final class AppHelpers implements
     }
 
     @Override
-    public Fragment createFragment(Object obj) {
+    public Fragment createFragment(Object arguments) {
         // Any argument that is not ProductVariation fails here with ClassCastException.
-        ProductVariation args = (ProductVariation) obj;
+        ProductVariation args = (ProductVariation) arguments;
         // The product id argument comes from the currently selected product id (which must be
         // set), not from the passed arguments. Only the variation id is taken from args.
-        long centsProcessingFee = app.product.repository.ProductsModel.INSTANCE.getSelectedId();
+        long productId = app.product.repository.ProductsModel.INSTANCE.getSelectedId();
         ProductVariationDetailsFragment productVariationDetailsFragment = new ProductVariationDetailsFragment();
-        Long fee = centsProcessingFee;
-        productVariationDetailsFragment.setArgumentProductId(fee);
+        productVariationDetailsFragment.setArgumentProductId(productId);
         Long variationId = args.getVariationId();
         productVariationDetailsFragment.setArgumentVariationId(variationId);
         return productVariationDetailsFragment;
