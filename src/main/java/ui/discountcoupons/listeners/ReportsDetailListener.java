@@ -1,6 +1,7 @@
 package ui.discountcoupons.listeners;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -82,12 +83,11 @@ public final class ReportsDetailListener implements CouponLimitsView.UsesLimitSe
             }
             AvailabilityStatus success = (AvailabilityStatus) ((Result2.Success) itemResult).getValue();
             chartBlockView.getClass();
-            // Both charts are hidden only for NOT_AVAILABLE. The values 8 and 0 match View.GONE
-            // and View.VISIBLE.
+            // Both charts are hidden only for NOT_AVAILABLE.
             if (success == AvailabilityStatus.NOT_AVAILABLE) {
-                ViewUtils.setVisibility(8, chartBlockView);
+                ViewUtils.setVisibility(View.GONE, chartBlockView);
             } else {
-                ViewUtils.setVisibility(0, chartBlockView);
+                ViewUtils.setVisibility(View.VISIBLE, chartBlockView);
             }
             ChartBlockView chartBlockView2 = this_onPageClick.visitorChart;
             if (chartBlockView2 == null) {
@@ -95,16 +95,16 @@ public final class ReportsDetailListener implements CouponLimitsView.UsesLimitSe
             }
             chartBlockView2.getClass();
             if (success == AvailabilityStatus.NOT_AVAILABLE) {
-                ViewUtils.setVisibility(8, chartBlockView2);
+                ViewUtils.setVisibility(View.GONE, chartBlockView2);
             } else {
-                ViewUtils.setVisibility(0, chartBlockView2);
+                ViewUtils.setVisibility(View.VISIBLE, chartBlockView2);
             }
             // AVAILABLE and PARTIALLY_AVAILABLE differ only in helper text. Clearing it in the
             // other cases stops a previous partial note from staying on screen.
             switch (success) {
                 case AVAILABLE: {
                     SectionWithLinearContentView sectionWithLinearContentView = this_onPageClick.progressBarsSection;
-                    ViewUtils.setVisibility(0, sectionWithLinearContentView == null ? null : sectionWithLinearContentView);
+                    ViewUtils.setVisibility(View.VISIBLE, sectionWithLinearContentView == null ? null : sectionWithLinearContentView);
                     OneLineView oneLineView = this_onPageClick.statisticsNotAvailableBlock;
                     ViewUtils.hide(oneLineView == null ? null : oneLineView);
                     SectionWithLinearContentView sectionWithLinearContentView2 = this_onPageClick.contentSection;
@@ -113,7 +113,7 @@ public final class ReportsDetailListener implements CouponLimitsView.UsesLimitSe
                 }
                 case PARTIALLY_AVAILABLE: {
                     SectionWithLinearContentView sectionWithLinearContentView = this_onPageClick.progressBarsSection;
-                    ViewUtils.setVisibility(0, sectionWithLinearContentView == null ? null : sectionWithLinearContentView);
+                    ViewUtils.setVisibility(View.VISIBLE, sectionWithLinearContentView == null ? null : sectionWithLinearContentView);
                     OneLineView oneLineView = this_onPageClick.statisticsNotAvailableBlock;
                     ViewUtils.hide(oneLineView == null ? null : oneLineView);
                     SectionWithLinearContentView sectionWithLinearContentView2 = this_onPageClick.contentSection;
@@ -126,7 +126,7 @@ public final class ReportsDetailListener implements CouponLimitsView.UsesLimitSe
                     SectionWithLinearContentView sectionWithLinearContentView = this_onPageClick.progressBarsSection;
                     ViewUtils.hide(sectionWithLinearContentView == null ? null : sectionWithLinearContentView);
                     OneLineView oneLineView = this_onPageClick.statisticsNotAvailableBlock;
-                    ViewUtils.setVisibility(0, oneLineView == null ? null : oneLineView);
+                    ViewUtils.setVisibility(View.VISIBLE, oneLineView == null ? null : oneLineView);
                     SectionWithLinearContentView sectionWithLinearContentView2 = this_onPageClick.contentSection;
                     (sectionWithLinearContentView2 == null ? null : sectionWithLinearContentView2).setHelperText(null);
                     break;
