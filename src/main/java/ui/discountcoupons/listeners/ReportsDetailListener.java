@@ -6,8 +6,6 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.ecwid.android.discountcoupons.details.view.components.CouponLimitsView;
-import com.ecwid.android.general.base.views.OneLineView;
-import com.ecwid.android.general.base.views.SectionWithLinearContentView;
 import com.ecwid.android.products.creation.view.ProductCreatingFragment;
 import com.ecwid.android.reports.view.detail.ChartBlockView;
 import com.ecwid.android.reports.view.detail.ReportsDetailFragment;
@@ -42,16 +40,16 @@ public final class ReportsDetailListener implements CouponLimitsView.UsesLimitSe
      */
     public final Object target;
 
-    public ReportsDetailListener(Object obj) {
-        this.target = obj;
+    public ReportsDetailListener(Object target) {
+        this.target = target;
     }
 
     @Override
     public final void accept(Object obj) {
         // The value must be DiscountCouponDetails. It is passed on wrapped in a
         // DiscountCouponDateUpdated event.
-        DiscountCouponDetails p0 = (DiscountCouponDetails) obj;
-        ((Callback) this.target).onEvent(new DiscountCouponDateUpdated(p0));
+        DiscountCouponDetails details = (DiscountCouponDetails) obj;
+        ((Callback) this.target).onEvent(new DiscountCouponDateUpdated(details));
     }
 
     @Override
@@ -68,67 +66,58 @@ public final class ReportsDetailListener implements CouponLimitsView.UsesLimitSe
 
     @Override
     public final void onChanged(Object obj) {
-        ReportsDetailFragment this_onPageClick = (ReportsDetailFragment) this.target;
+        ReportsDetailFragment fragment = (ReportsDetailFragment) this.target;
         // Picks this page's result by position. A position past the end, such as 3 in a two-item
         // list, gives null and is treated as an error.
-        Result2 itemResult = (Result2) CollectionsKt.getOrNull((List) obj, this_onPageClick.getPosition());
+        Result2 itemResult = (Result2) CollectionsKt.getOrNull((List) obj, fragment.getPosition());
         if (itemResult == null) {
             itemResult = new Result2.Error(Result2.Error.ErrorType.NULL);
         }
         // Only a success changes views; errors leave every section as it was.
         if (itemResult instanceof Result2.Success) {
-            ChartBlockView chartBlockView = this_onPageClick.revenueChart;
-            if (chartBlockView == null) {
-                chartBlockView = null;
+            ChartBlockView revenueChart = fragment.revenueChart;
+            if (revenueChart == null) {
+                revenueChart = null;
             }
-            AvailabilityStatus success = (AvailabilityStatus) ((Result2.Success) itemResult).getValue();
-            chartBlockView.getClass();
+            AvailabilityStatus availability = (AvailabilityStatus) ((Result2.Success) itemResult).getValue();
+            revenueChart.getClass();
             // Both charts are hidden only for NOT_AVAILABLE.
-            if (success == AvailabilityStatus.NOT_AVAILABLE) {
-                ViewUtils.setVisibility(View.GONE, chartBlockView);
+            if (availability == AvailabilityStatus.NOT_AVAILABLE) {
+                ViewUtils.setVisibility(View.GONE, revenueChart);
             } else {
-                ViewUtils.setVisibility(View.VISIBLE, chartBlockView);
+                ViewUtils.setVisibility(View.VISIBLE, revenueChart);
             }
-            ChartBlockView chartBlockView2 = this_onPageClick.visitorChart;
-            if (chartBlockView2 == null) {
-                chartBlockView2 = null;
+            ChartBlockView visitorChart = fragment.visitorChart;
+            if (visitorChart == null) {
+                visitorChart = null;
             }
-            chartBlockView2.getClass();
-            if (success == AvailabilityStatus.NOT_AVAILABLE) {
-                ViewUtils.setVisibility(View.GONE, chartBlockView2);
+            visitorChart.getClass();
+            if (availability == AvailabilityStatus.NOT_AVAILABLE) {
+                ViewUtils.setVisibility(View.GONE, visitorChart);
             } else {
-                ViewUtils.setVisibility(View.VISIBLE, chartBlockView2);
+                ViewUtils.setVisibility(View.VISIBLE, visitorChart);
             }
             // AVAILABLE and PARTIALLY_AVAILABLE differ only in helper text. Clearing it in the
             // other cases stops a previous partial note from staying on screen.
-            switch (success) {
+            switch (availability) {
                 case AVAILABLE: {
-                    SectionWithLinearContentView sectionWithLinearContentView = this_onPageClick.progressBarsSection;
-                    ViewUtils.setVisibility(View.VISIBLE, sectionWithLinearContentView == null ? null : sectionWithLinearContentView);
-                    OneLineView oneLineView = this_onPageClick.statisticsNotAvailableBlock;
-                    ViewUtils.hide(oneLineView == null ? null : oneLineView);
-                    SectionWithLinearContentView sectionWithLinearContentView2 = this_onPageClick.contentSection;
-                    (sectionWithLinearContentView2 == null ? null : sectionWithLinearContentView2).setHelperText(null);
+                    ViewUtils.setVisibility(View.VISIBLE, fragment.progressBarsSection);
+                    ViewUtils.hide(fragment.statisticsNotAvailableBlock);
+                    fragment.contentSection.setHelperText(null);
                     break;
                 }
                 case PARTIALLY_AVAILABLE: {
-                    SectionWithLinearContentView sectionWithLinearContentView = this_onPageClick.progressBarsSection;
-                    ViewUtils.setVisibility(View.VISIBLE, sectionWithLinearContentView == null ? null : sectionWithLinearContentView);
-                    OneLineView oneLineView = this_onPageClick.statisticsNotAvailableBlock;
-                    ViewUtils.hide(oneLineView == null ? null : oneLineView);
-                    SectionWithLinearContentView sectionWithLinearContentView2 = this_onPageClick.contentSection;
-                    (sectionWithLinearContentView2 == null ? null : sectionWithLinearContentView2).setHelperText(StringIds.reports_statistics_partially_available);
+                    ViewUtils.setVisibility(View.VISIBLE, fragment.progressBarsSection);
+                    ViewUtils.hide(fragment.statisticsNotAvailableBlock);
+                    fragment.contentSection.setHelperText(StringIds.reports_statistics_partially_available);
                     break;
                 }
                 // The reverse of the other cases: progress bars are hidden and the not-available
                 // block is shown.
                 case NOT_AVAILABLE: {
-                    SectionWithLinearContentView sectionWithLinearContentView = this_onPageClick.progressBarsSection;
-                    ViewUtils.hide(sectionWithLinearContentView == null ? null : sectionWithLinearContentView);
-                    OneLineView oneLineView = this_onPageClick.statisticsNotAvailableBlock;
-                    ViewUtils.setVisibility(View.VISIBLE, oneLineView == null ? null : oneLineView);
-                    SectionWithLinearContentView sectionWithLinearContentView2 = this_onPageClick.contentSection;
-                    (sectionWithLinearContentView2 == null ? null : sectionWithLinearContentView2).setHelperText(null);
+                    ViewUtils.hide(fragment.progressBarsSection);
+                    ViewUtils.setVisibility(View.VISIBLE, fragment.statisticsNotAvailableBlock);
+                    fragment.contentSection.setHelperText(null);
                     break;
                 }
                 default:
@@ -136,7 +125,7 @@ public final class ReportsDetailListener implements CouponLimitsView.UsesLimitSe
             }
             // Runs after every success so the pager lays out again after the visibility changes
             // above.
-            this_onPageClick.requestPagerLayout();
+            fragment.requestPagerLayout();
         }
     }
 
