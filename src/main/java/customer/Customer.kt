@@ -25,7 +25,7 @@ data class Customer(
      * Returns the first non-blank phone, billing before shipping addresses in list order, or null
      * if none.
      */
-    fun firstValidName() : String? {
+    fun firstValidPhone() : String? {
         return listOf(billingPerson?.phone)
             .plus(shippingAddresses.map(PersonInfo::phone))
             .firstOrNull { el -> !el.isNullOrBlank() }

@@ -14,7 +14,7 @@ import koin.ServiceLocator
 class MessageContainerClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
-            1 -> (target as CustomerDetailsFragment).viewModel.getCustomer()?.firstValidName()?.let {
+            1 -> (target as CustomerDetailsFragment).viewModel.getCustomer()?.firstValidPhone()?.let {
                 ServiceLocator.get(ScreenChangeListener::class.java).onScreenChanged(it, ScreenType.CUSTOMER_DETAILS)
             }
         }

@@ -119,7 +119,7 @@ object OrderFormatter {
         listOf(
             order.billingInfo?.phone,
             order.shippingInfo?.phone,
-            customer?.firstValidName(),
+            customer?.firstValidPhone(),
         ).firstOrNull { it.isNullOrBlank().not() } ?: ""
 
     /**

@@ -83,7 +83,7 @@ class CustomerCreatePresenter : ViewContract<CustomerCreationView> {
         val nameFilled = customer.name.isNotBlank() && customer.name != "Customer"
         val email = customer.email
         val emailFilled = email != null && email.isNotBlank()
-        val phoneFilled = !customer.firstValidName().isNullOrBlank()
+        val phoneFilled = !customer.firstValidPhone().isNullOrBlank()
         val counterPrefix = "new_customer_created"
         Analytics
             .logScreenEvent(

@@ -159,7 +159,7 @@ class CustomerDetailsViewModel(
         val text = listOf(
             customer.name,
             customer.email,
-            customer.firstValidName(),
+            customer.firstValidPhone(),
             customer.shippingAddresses.lastOrNull()?.let { getFormattedAddress(it) }
         ).filterNot { it.isNullOrBlank() }.joinToString("\n")
         val intent = android.content.Intent(android.content.Intent.ACTION_SEND)
@@ -194,10 +194,10 @@ class CustomerDetailsViewModel(
             .takeIf { it != getCustomer()?.name.orEmpty().trim() }
         val diffEmail = form.email.trim()
             .takeIf { it != getCustomer()?.email?.takeIf { !it.isNullOrBlank() && !app.language.convert.AppUtils.isNotificationsEmail(it) }.orEmpty().trim() }
-        // Phone is compared with firstValidName(), the same value updateCustomer treats as the
+        // Phone is compared with firstValidPhone(), the same value updateCustomer treats as the
         // shown phone.
         val diffPhone = form.phone.trim()
-            .takeIf { it != getCustomer()?.firstValidName()?.takeIf { it.isNotBlank() }.orEmpty().trim() }
+            .takeIf { it != getCustomer()?.firstValidPhone()?.takeIf { it.isNotBlank() }.orEmpty().trim() }
         logger.debug("saveCustomerChanges(name = {}, email = {}, phone = {})", diffName, diffEmail, diffPhone)
         updateCustomer(
             CustomerEditedData(
@@ -219,7 +219,7 @@ class CustomerDetailsViewModel(
             // No shown phone means it goes on the billing person, created if absent. Otherwise it
             // replaces whichever billing or shipping phones equal the shown one.
             customerData.phone?.let { newPhone ->
-                val display = customer.firstValidName()
+                val display = customer.firstValidPhone()
 
                 if (display == null) {
                     customerUpdated = customer.copy(

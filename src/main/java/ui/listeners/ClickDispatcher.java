@@ -68,7 +68,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (customerCustomer != null) {
                     // The dialer runs only when there is a customer and this value is not null;
                     // otherwise the click does nothing.
-                    String strFirstValidPhone = customerCustomer.firstValidName();
+                    String strFirstValidPhone = customerCustomer.firstValidPhone();
                     if (strFirstValidPhone != null) {
                         PhoneDialer.dial(strFirstValidPhone);
                     }

@@ -256,7 +256,7 @@ class CustomerDetailsFragment : BaseMvvmFragment<CustomerDetailsViewState, Hapti
             setName(customer.name?.trim()?.takeUnless { it.isBlank() }.orEmpty())
             // A blank or notifications email is shown as empty. The check runs before trimming.
             setEmail(customer.email?.takeUnless { it.isBlank() || it.isNotificationsEmail() }.orEmpty().trim())
-            val phone = customer.firstValidName()
+            val phone = customer.firstValidPhone()
             setPhone(phone?.trim()?.takeUnless { it.isBlank() }.orEmpty())
             // Only the last shipping address is shown. With none, the section is hidden.
             val address = customer.shippingAddresses.lastOrNull()
