@@ -50,23 +50,23 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int classId;
     public final Object listener;
 
-    public ActionClickListener(Object obj, int i) {
-        this.classId = i;
-        this.listener = obj;
+    public ActionClickListener(Object listener, int classId) {
+        this.classId = classId;
+        this.listener = listener;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
         switch (this.classId) {
             case 0:
-                CustomerDetailsViewModel viewModel2 = ((CustomerDetailsFragment) this.listener).getViewModel();
-                viewModel2.getLogger().i("onEmailClick");
-                Customer customerCustomer = viewModel2.getCustomer();
-                if (customerCustomer != null) {
+                CustomerDetailsViewModel customerViewModel = ((CustomerDetailsFragment) this.listener).getViewModel();
+                customerViewModel.getLogger().i("onEmailClick");
+                Customer customer = customerViewModel.getCustomer();
+                if (customer != null) {
                     // Email is sent only when a customer is loaded. The store name is read fresh on
                     // every click.
                     String storeName = StoreSession.storeNameHolder.getStoreName();
-                    CustomerEmailSender.INSTANCE.sendEmail(customerCustomer.getEmail(), customerCustomer.getName(), storeName);
+                    CustomerEmailSender.INSTANCE.sendEmail(customer.getEmail(), customer.getName(), storeName);
                     break;
                 }
                 break;
@@ -93,14 +93,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (imageReference != null && imageReference.firstUrl() == null) {
                     imageReference = null;
                 }
-                String strLastUrl = imageReference != null ? imageReference.lastUrl() : null;
+                String lastUrl = imageReference != null ? imageReference.lastUrl() : null;
                 // With no usable last URL the edit is cancelled. Otherwise that URL goes on
                 // together with the product and variation ids.
-                if (strLastUrl == null) {
+                if (lastUrl == null) {
                     viewModel.postEvent(ProductVariationDetailsAction.Cancel.INSTANCE);
                     break;
                 } else {
-                    viewModel.getFeatureFlags().onSyncProgress(viewModel.getProductId(), viewModel.getVariationId(), strLastUrl);
+                    viewModel.getFeatureFlags().onSyncProgress(viewModel.getProductId(), viewModel.getVariationId(), lastUrl);
                     break;
                 }
             case 5:

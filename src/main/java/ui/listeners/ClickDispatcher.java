@@ -53,24 +53,24 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final int classId;
     public final Object listener;
 
-    public ClickDispatcher(Object obj, int i) {
-        this.classId = i;
-        this.listener = obj;
+    public ClickDispatcher(Object listener, int classId) {
+        this.classId = classId;
+        this.listener = listener;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
         switch (this.classId) {
             case 0:
-                CustomerDetailsViewModel viewModel2 = ((CustomerDetailsFragment) this.listener).getViewModel();
-                viewModel2.getLogger().i("onPhoneClick");
-                Customer customerCustomer = viewModel2.getCustomer();
-                if (customerCustomer != null) {
+                CustomerDetailsViewModel viewModel = ((CustomerDetailsFragment) this.listener).getViewModel();
+                viewModel.getLogger().i("onPhoneClick");
+                Customer customer = viewModel.getCustomer();
+                if (customer != null) {
                     // The dialer runs only when there is a customer and this value is not null;
                     // otherwise the click does nothing.
-                    String strFirstValidPhone = customerCustomer.firstValidPhone();
-                    if (strFirstValidPhone != null) {
-                        PhoneDialer.dial(strFirstValidPhone);
+                    String phone = customer.firstValidPhone();
+                    if (phone != null) {
+                        PhoneDialer.dial(phone);
                     }
                     break;
                 }
