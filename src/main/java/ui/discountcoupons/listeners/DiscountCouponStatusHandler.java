@@ -25,37 +25,36 @@ public final class DiscountCouponStatusHandler implements Function1 {
     public final Object invoke(Object obj) {
         AccountItem couponItem;
         // Unboxing throws if the argument is null, so callers must always pass an Integer index.
-        int intValue = (Integer) obj;
+        int index = (Integer) obj;
         int value = DiscountCouponDetailsFragment.DEFAULT_VALUE;
-        DiscountCouponDetailsFragment discountCouponDetailsFragment = fragment;
-        discountCouponDetailsFragment.getClass();
+        fragment.getClass();
         // A null status here makes the switch below throw a NullPointerException.
-        CouponModel.CouponStatus couponStatus = CouponStyles.statuses.get(intValue);
-        boolean z = false;
+        CouponModel.CouponStatus couponStatus = CouponStyles.statuses.get(index);
+        boolean alreadyInStatus = false;
         // Only request a status change when the coupon is not already in the chosen status
         switch (couponStatus) {
             case ACTIVE:
-                DiscountCouponDetailsPresenter discountCouponDetailsPresenter = discountCouponDetailsFragment.presenter;
+                DiscountCouponDetailsPresenter discountCouponDetailsPresenter = fragment.presenter;
                 discountCouponDetailsPresenter.getClass();
                 CouponModel couponModel = discountCouponDetailsPresenter.getState().discountCoupon;
                 // A null model counts as not already active, so the request is still sent.
                 if (couponModel != null && couponModel.status == CouponModel.CouponStatus.ACTIVE) {
-                    z = true;
+                    alreadyInStatus = true;
                 }
                 // Without a loaded coupon there is no id to update, so nothing is sent.
-                if (z || (couponItem = discountCouponDetailsPresenter.getIdSource()) == null) {
+                if (alreadyInStatus || (couponItem = discountCouponDetailsPresenter.getIdSource()) == null) {
                     break;
                 }
                 discountCouponDetailsPresenter.getRepository().updateDiscountCoupon(couponItem.getCouponId(), CouponModel.CouponStatus.ACTIVE, OrderViewItem.ViewMode.DETAILS);
                 break;
             case PAUSED:
-                DiscountCouponDetailsPresenter discountCouponDetailsPresenter2 = discountCouponDetailsFragment.presenter;
+                DiscountCouponDetailsPresenter discountCouponDetailsPresenter2 = fragment.presenter;
                 discountCouponDetailsPresenter2.getClass();
                 CouponModel couponModel2 = discountCouponDetailsPresenter2.getState().discountCoupon;
                 if (couponModel2 != null && couponModel2.status == CouponModel.CouponStatus.PAUSED) {
-                    z = true;
+                    alreadyInStatus = true;
                 }
-                if (z || (couponItem = discountCouponDetailsPresenter2.getIdSource()) == null) {
+                if (alreadyInStatus || (couponItem = discountCouponDetailsPresenter2.getIdSource()) == null) {
                     break;
                 }
                 discountCouponDetailsPresenter2.getRepository().updateDiscountCoupon(couponItem.getCouponId(), CouponModel.CouponStatus.PAUSED, OrderViewItem.ViewMode.DETAILS);
