@@ -25,47 +25,46 @@ public final class ProductGalleryBottomSheetCallback implements ViewPositionAnim
     }
 
     @Override
-    public final void onPositionUpdate(final float f, boolean z) {
+    public final void onPositionUpdate(final float position, boolean isLeaving) {
         final ProductGalleryFragment productGalleryFragment = this.fragment;
-        View view = productGalleryFragment.imagesPager;
-        (view == null ? null : view).setVisibility(f == 0.0f ? 4 : 0);
-        View view2 = productGalleryFragment.imagesPager;
-        final int i3 = 255;
-        (view2 == null ? null : view2).getBackground().setAlpha((int) (f * i3));
-        if (f == 0.0f) {
-            FloatingActionButton floatingActionButton = productGalleryFragment.addImageFab;
-            if (floatingActionButton == null) {
-                floatingActionButton = null;
+        View imagesPager = productGalleryFragment.imagesPager;
+        (imagesPager == null ? null : imagesPager).setVisibility(position == 0.0f ? View.INVISIBLE : View.VISIBLE);
+        View pager = productGalleryFragment.imagesPager;
+        (pager == null ? null : pager).getBackground().setAlpha((int) (position * 255));
+        if (position == 0.0f) {
+            FloatingActionButton addImageFab = productGalleryFragment.addImageFab;
+            if (addImageFab == null) {
+                addImageFab = null;
             }
-            floatingActionButton.show();
-            NewCardWidget newCardWidget = productGalleryFragment.cardWidget;
-            if (newCardWidget == null) {
-                newCardWidget = null;
+            addImageFab.show();
+            NewCardWidget cardWidget = productGalleryFragment.cardWidget;
+            if (cardWidget == null) {
+                cardWidget = null;
             }
-            newCardWidget.getClass();
-            newCardWidget.runIfNavigationVisible(new HideNavigationToolbar(newCardWidget));
+            cardWidget.getClass();
+            cardWidget.runIfNavigationVisible(new HideNavigationToolbar(cardWidget));
         } else {
-            FloatingActionButton floatingActionButton2 = productGalleryFragment.addImageFab;
-            if (floatingActionButton2 == null) {
-                floatingActionButton2 = null;
+            FloatingActionButton addImageFab = productGalleryFragment.addImageFab;
+            if (addImageFab == null) {
+                addImageFab = null;
             }
-            ViewUtils.hide(floatingActionButton2);
-            NewCardWidget newCardWidget2 = productGalleryFragment.cardWidget;
-            if (newCardWidget2 == null) {
-                newCardWidget2 = null;
+            ViewUtils.hide(addImageFab);
+            NewCardWidget cardWidget = productGalleryFragment.cardWidget;
+            if (cardWidget == null) {
+                cardWidget = null;
             }
-            newCardWidget2.getClass();
-            newCardWidget2.runIfNavigationVisible(new ShowNavigationToolbar(newCardWidget2));
+            cardWidget.getClass();
+            cardWidget.runIfNavigationVisible(new ShowNavigationToolbar(cardWidget));
         }
         Context context = productGalleryFragment.getActivity();
-        int statusBarElevation = 0;
+        int topPadding = 0;
         // With a nonzero offset and an attached activity, padding is toolbar plus status bar
         // height, e.g. 168 + 72 = 240 px. Otherwise it is 0.
-        if (context != null && !(f == 0.0f)) {
-            TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{android.R.attr.actionBarSize});
-            int toolbarHeight = (int) obtainStyledAttributes.getDimension(0, 0.0f);
+        if (context != null && !(position == 0.0f)) {
+            TypedArray attributes = context.getTheme().obtainStyledAttributes(new int[]{android.R.attr.actionBarSize});
+            int toolbarHeight = (int) attributes.getDimension(0, 0.0f);
             // The dimension is read before recycling; the TypedArray must not be used afterwards.
-            obtainStyledAttributes.recycle();
+            attributes.recycle();
             int statusBarHeight;
             if (Build.VERSION.SDK_INT >= 30) {
                 statusBarHeight = productGalleryFragment.requireActivity().getWindowManager().getCurrentWindowMetrics().getWindowInsets().getInsets(WindowInsets.Type.statusBars()).top;
@@ -82,14 +81,14 @@ public final class ProductGalleryBottomSheetCallback implements ViewPositionAnim
                 }
             }
 
-            statusBarElevation = toolbarHeight + statusBarHeight;
+            topPadding = toolbarHeight + statusBarHeight;
         }
-        View view3 = productGalleryFragment.gridContainer;
-        (view3 == null ? null : view3).setPadding(0, statusBarElevation, 0, 0);
+        View gridContainer = productGalleryFragment.gridContainer;
+        (gridContainer == null ? null : gridContainer).setPadding(0, topPadding, 0, 0);
 
-        // This runs only when z is true at offset 0. The adapter refreshes only if it was
+        // This runs only when leaving at offset 0. The adapter refreshes only if it was
         // selecting, and the presenter flag resets either way.
-        if (z && f == 0.0f) {
+        if (isLeaving && position == 0.0f) {
             GalleryPagerAdapter galleryPagerAdapter = productGalleryFragment.galleryAdapter;
             GalleryPagerAdapter adapter = galleryPagerAdapter == null ? null : galleryPagerAdapter;
             if (adapter.fullyLoaded) {
