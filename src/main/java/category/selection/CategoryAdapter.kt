@@ -2,6 +2,7 @@ package category.selection
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -172,7 +173,7 @@ class CategoryAdapter(val context: Context) : HeaderAdapter<RecyclerView.ViewHol
         val badgeView = categoryViewHolder.badgeView
         if (isSelectable) {
             badgeView.setText("1")
-            ViewUtils.setVisibility(0, badgeView)
+            ViewUtils.setVisibility(View.VISIBLE, badgeView)
             checkBox.setChecked(true)
         } else {
             ViewUtils.hide(badgeView)
