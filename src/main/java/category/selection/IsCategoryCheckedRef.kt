@@ -27,8 +27,7 @@ class IsCategoryCheckedRef(private val presenter: SelectableCategoriesPresenter)
                 contains = true
             }
         } else {
-            val catId2 = category.categoryId
-            contains = state.subcategoryIds.contains(catId2)
+            contains = state.subcategoryIds.contains(category.categoryId)
         }
         return contains
     }
