@@ -10,12 +10,12 @@ internal class TipsFirstComparator<T> : Comparator<T> {
 
     override fun compare(o1: T, o2: T): Int {
         // A non-CustomSurcharge element throws ClassCastException.
-        val customSurcharge = o1 as CustomSurcharge
-        val isOneTips = SURCHARGE_TIP.equals(customSurcharge.id, ignoreCase = true)
-        val customSurcharge2 = o2 as CustomSurcharge
-        val isTwoTips = SURCHARGE_TIP.equals(customSurcharge2.id, ignoreCase = true)
+        val first = o1 as CustomSurcharge
+        val isFirstTips = SURCHARGE_TIP.equals(first.id, ignoreCase = true)
+        val second = o2 as CustomSurcharge
+        val isSecondTips = SURCHARGE_TIP.equals(second.id, ignoreCase = true)
         // false orders before true, so tips come first.
-        return compareValues(!isOneTips, !isTwoTips)
+        return compareValues(!isFirstTips, !isSecondTips)
     }
 
     companion object {
