@@ -116,7 +116,7 @@ class BranchHandler(
             .init()
     }
 
-    fun launchApp2() {
+    fun launchApp() {
         val deeplink = branchObject?.fragmentOfCanonicalUrl
             ?.split(*charArrayOf())
             ?.getOrNull(0)

@@ -9,7 +9,7 @@ import app.branch2.BranchError
  */
 class OnCodeResult(private val handler: BranchHandler) : (Int?) -> Unit {
     override fun invoke(code: Int?) {
-        if (code == null) handler.launchApp2()
+        if (code == null) handler.launchApp()
         else if (code == HttpURLConnection.HTTP_PAYMENT_REQUIRED) {
             handler.listener.onError(null)
             handler.listener.onAuthRequired()

@@ -75,11 +75,11 @@ public final class ScreenEventAdapter implements ActionCallback, SwipeRefreshLay
             // With no navigator the result is dropped without effect.
             if (navigator != null) {
                 // OK exchanges the auth code, passing the store id as a decimal string; any other
-                // code goes to launchApp2 instead.
+                // code goes to launchApp instead.
                 if (isResultOk) {
                     navigator.provider.getConfig().showDialog(authCode, String.valueOf(storeInfo.getStoreId()), new OnCodeResult(navigator));
                 } else {
-                    navigator.launchApp2();
+                    navigator.launchApp();
                 }
             }
         }

@@ -56,7 +56,7 @@ public final class DispatchingListener implements androidx.activity.result.Activ
         // A result without a data intent is ignored, whatever its result code.
         Intent data = activityResult.getData();
         if (data != null) {
-            // -1 is Activity.RESULT_OK. Any other code goes to launchApp2 instead of exchanging
+            // -1 is Activity.RESULT_OK. Any other code goes to launchApp instead of exchanging
             // the auth code.
             boolean successfulAuth = activityResult.getResultCode() == -1;
             String authCode = data.getStringExtra("EXTRA_AUTH_CODE");
@@ -66,7 +66,7 @@ public final class DispatchingListener implements androidx.activity.result.Activ
                 deeplinkHandler.provider.getConfig()
                         .showDialog(authCode, String.valueOf(storeInfo.getStoreId()), new OnCodeResult(deeplinkHandler));
             } else {
-                deeplinkHandler.launchApp2();
+                deeplinkHandler.launchApp();
             }
         }
     }
