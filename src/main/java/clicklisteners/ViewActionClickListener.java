@@ -54,9 +54,9 @@ public final class ViewActionClickListener implements View.OnClickListener {
     public final int actionId;
     public final Object target;
 
-    public ViewActionClickListener(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public ViewActionClickListener(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
