@@ -63,23 +63,23 @@ import androidx.work.WorkManager;
 import ordereditor.OrderTimeSetListener;
 
 /**
- * One click listener shared by many screens; the id selects the action, and obj must have the type
+ * One click listener shared by many screens; the id selects the action, and target must have the type
  * that case casts to, otherwise the click throws ClassCastException.
  */
 public final class AcknowledgmentsClickListener implements View.OnClickListener {
     public final int id;
-    public final Object obj;
+    public final Object target;
 
-    public AcknowledgmentsClickListener(Object obj, int id) {
+    public AcknowledgmentsClickListener(Object target, int id) {
         this.id = id;
-        this.obj = obj;
+        this.target = target;
     }
 
     @Override
     public void onClick(View view) {
         switch (id) {
             case 0: {
-                DiscountCouponDetailsPresenter presenter = ((DiscountCouponDetailsFragment) obj).presenter;
+                DiscountCouponDetailsPresenter presenter = ((DiscountCouponDetailsFragment) target).presenter;
                 CouponModel coupon = presenter.getState().discountCoupon;
                 long couponId = coupon.id;
                 List<Long> categoryIds = coupon.limits.categories;
@@ -89,13 +89,13 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
                 return;
             }
             case 1: {
-                LightspeedPaymentsBannerView bannerView = (LightspeedPaymentsBannerView) obj;
+                LightspeedPaymentsBannerView bannerView = (LightspeedPaymentsBannerView) target;
                 Lazy<Map<BannerType, BannerContent>> bannerContents = LightspeedPaymentsBannerView.Companion.getBannerContents();
                 bannerView.reset();
                 return;
             }
             case 2: {
-                OrderEditorFragment.CalendarProvider calendarProvider = ((OrderEditorFragment) obj).getCalendarProvider();
+                OrderEditorFragment.CalendarProvider calendarProvider = ((OrderEditorFragment) target).getCalendarProvider();
                 OrderEditorState state = calendarProvider.this$0.getCurrentState();
                 ShippingData shipping;
                 Date date;
@@ -113,7 +113,7 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
                 return;
             }
             case 3: {
-                ReceiptSharingBottomSheetFragment fragment = (ReceiptSharingBottomSheetFragment) obj;
+                ReceiptSharingBottomSheetFragment fragment = (ReceiptSharingBottomSheetFragment) target;
                 ReceiptSharingBottomSheetFragment.Companion companion = ReceiptSharingBottomSheetFragment.Companion;
                 ReceiptSharingViewModel viewModel = fragment.getViewModel();
                 // The state is updated and the share tracked before the copy action is launched.
@@ -123,25 +123,25 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
                 return;
             }
             case 4: {
-                ProductDisplayFragment fragment = (ProductDisplayFragment) obj;
+                ProductDisplayFragment fragment = (ProductDisplayFragment) target;
                 // Uses the fourth ribbon color picker; case 3 of the sibling listener uses the
                 // third.
                 fragment.onRibbonColorClick(fragment.ribbonColorPickerFour.getRibbonColor());
                 return;
             }
             case 5:
-                ((HelpCenterFragment) obj).presenter.openLink(HelpCenterSection.TOP_ARTICLES);
+                ((HelpCenterFragment) target).presenter.openLink(HelpCenterSection.TOP_ARTICLES);
                 return;
             case 6:
                 // A null handler means the click is ignored.
-                if (((OrderFastFiltersItemView) obj).getOnPaidNotShippedClick() != null) {
-                    ((OrderFastFiltersItemView) obj).getOnPaidNotShippedClick().invoke();
+                if (((OrderFastFiltersItemView) target).getOnPaidNotShippedClick() != null) {
+                    ((OrderFastFiltersItemView) target).getOnPaidNotShippedClick().invoke();
                     return;
                 } else {
                     return;
                 }
             case 7: {
-                SettingsPresenter presenter = ((AppSettingsFragment) obj).getPresenter();
+                SettingsPresenter presenter = ((AppSettingsFragment) target).getPresenter();
                 presenter.getAnalytics().logClick(R.string.menu_acknowledgments);
                 // Opens the acknowledgments on the modal navigator, unlike the welcome entry,
                 // which uses the main one.
@@ -149,13 +149,13 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
                 return;
             }
             case 8: {
-                WebViewFragment fragment = (WebViewFragment) obj;
+                WebViewFragment fragment = (WebViewFragment) target;
                 // Steps the web view back one page; the fragment itself stays open.
                 fragment.getWebView().goBack();
                 return;
             }
             case 9: {
-                Fragment fragment = (DevModeFragment) obj;
+                Fragment fragment = (DevModeFragment) target;
                 int layoutId = DevModeFragment.$stable;
                 // Without a context the click does nothing.
                 if (fragment.getContext() != null) {
@@ -173,7 +173,7 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
                 return;
             }
             case 10: {
-                OrderDetailsFragment fragment = (OrderDetailsFragment) obj;
+                OrderDetailsFragment fragment = (OrderDetailsFragment) target;
                 OrderDetailsFragment.Companion companion = OrderDetailsFragment.Companion;
                 OrderDetailsPresenter presenter = fragment.getPresenter();
                 OrderDetails details = presenter.getOrder();
@@ -205,7 +205,7 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
                 return;
             }
             case 11: {
-                ProductDetailsPresenter presenter = ((ProductDetailsAddMenuDialogFragment) obj).presenter;
+                ProductDetailsPresenter presenter = ((ProductDetailsAddMenuDialogFragment) target).presenter;
                 presenter.trackEvent(R.string.product_menu_edit_related_category);
                 ProductDetailsView menuView = presenter.view;
                 // Navigates only when a view is attached; the view is read again afterwards, and
@@ -221,10 +221,10 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
                 return;
             }
             case 12:
-                ((ProductDetailsFragment) obj).productDetailsPresenter.refreshProduct();
+                ((ProductDetailsFragment) target).productDetailsPresenter.refreshProduct();
                 return;
             case 13:
-                ((StoreFragment) obj).presenter.onInstagramClickEvent(true);
+                ((StoreFragment) target).presenter.onInstagramClickEvent(true);
                 return;
         }
     }

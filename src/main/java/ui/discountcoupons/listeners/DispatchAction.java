@@ -11,34 +11,34 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The id picks the action and the type obj must have: 0 needs a MinSubtotalHandler, 1 ignores obj,
+ * The id picks the action and the type target must have: 0 needs a MinSubtotalHandler, 1 ignores target,
  * anything else needs an AcknowledgmentsFragment.
  */
 public final class DispatchAction implements Function0<Object> {
     public final int id;
-    public final Object obj;
+    public final Object target;
 
-    public DispatchAction(Object obj, int id) {
+    public DispatchAction(Object target, int id) {
         super();
         this.id = id;
-        this.obj = obj;
+        this.target = target;
     }
 
     @Override
     public Object invoke() {
         switch (id) {
             case 0: {
-                ((DiscountCouponDetailsFragment.MinSubtotalHandler) obj).fragment.resetMinSubtotal();
+                ((DiscountCouponDetailsFragment.MinSubtotalHandler) target).fragment.resetMinSubtotal();
                 return Unit.INSTANCE;
             }
             case 1: {
-                DevModeActivity activity = (DevModeActivity) obj;
+                DevModeActivity activity = (DevModeActivity) target;
                 int mode = DevModeActivity.MODE_NONE;
-                // Returns a new fragment on every call; obj is cast but not otherwise used.
+                // Returns a new fragment on every call; target is cast but not otherwise used.
                 return new DevModeFragment();
             }
             default: {
-                Fragment fragment = (AcknowledgmentsFragment) obj;
+                Fragment fragment = (AcknowledgmentsFragment) target;
                 int layoutId = AcknowledgmentsFragment.LAYOUT_ID;
                 // The fragment must be attached, since its activity is dereferenced without a
                 // check.

@@ -62,23 +62,23 @@ import ordereditor.OrderDateSetListener;
 
 
 /**
- * One click listener shared by many screens; the id selects the action, and obj must have the type
+ * One click listener shared by many screens; the id selects the action, and target must have the type
  * that case casts to, otherwise the click throws ClassCastException.
  */
 public final class WelcomeClickListener implements View.OnClickListener {
     public final int id;
-    public final Object obj;
+    public final Object target;
 
-    public WelcomeClickListener(Object obj, int id) {
+    public WelcomeClickListener(Object target, int id) {
         this.id = id;
-        this.obj = obj;
+        this.target = target;
     }
 
     @Override
     public void onClick(View view) {
         switch (id) {
             case 0: {
-                DiscountCouponDetailsPresenter presenter = ((DiscountCouponDetailsFragment) obj).presenter;
+                DiscountCouponDetailsPresenter presenter = ((DiscountCouponDetailsFragment) target).presenter;
                 List<Long> productIds = presenter.getState().discountCoupon.limits.products;
                 // Opens the selection screen on the coupon's product restriction ids under a fixed
                 // result key.
@@ -86,7 +86,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                OrderEditorFragment.CalendarProvider calendarProvider = ((OrderEditorFragment) obj).getCalendarProvider();
+                OrderEditorFragment.CalendarProvider calendarProvider = ((OrderEditorFragment) target).getCalendarProvider();
                 OrderEditorState state = calendarProvider.this$0.getCurrentState();
                 ShippingData shipping;
                 Date date;
@@ -110,7 +110,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ReceiptSharingBottomSheetFragment fragment = (ReceiptSharingBottomSheetFragment) obj;
+                ReceiptSharingBottomSheetFragment fragment = (ReceiptSharingBottomSheetFragment) target;
                 ReceiptSharingBottomSheetFragment.Companion companion = ReceiptSharingBottomSheetFragment.Companion;
                 ReceiptSharingViewModel viewModel = fragment.getViewModel();
                 // The state is updated before the print action is launched, so the sheet reflects
@@ -124,30 +124,30 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                ProductDisplayFragment fragment = (ProductDisplayFragment) obj;
+                ProductDisplayFragment fragment = (ProductDisplayFragment) target;
                 // Uses the third ribbon color picker; case 4 of the sibling listener uses the
                 // fourth.
                 fragment.onRibbonColorClick(fragment.ribbonColorPickerThree.getRibbonColor());
                 return;
             }
             case 4:
-                ((HelpCenterFragment) obj).presenter.openLink(HelpCenterSection.SEARCH);
+                ((HelpCenterFragment) target).presenter.openLink(HelpCenterSection.SEARCH);
                 return;
             case 5:
                 // A null handler means the click is ignored.
-                if (((OrderFastFiltersItemView) obj).getOnNotPaidNotShippedClick() != null) {
-                    ((OrderFastFiltersItemView) obj).getOnNotPaidNotShippedClick().invoke();
+                if (((OrderFastFiltersItemView) target).getOnNotPaidNotShippedClick() != null) {
+                    ((OrderFastFiltersItemView) target).getOnNotPaidNotShippedClick().invoke();
                     return;
                 } else {
                     return;
                 }
             case 6: {
                 int defaultValue = PassCodeKeyboard.defaultValue;
-                ((Function1<? super View, Unit>) obj).invoke(view);
+                ((Function1<? super View, Unit>) target).invoke(view);
                 return;
             }
             case 7: {
-                SettingsPresenter presenter = ((AppSettingsFragment) obj).getPresenter();
+                SettingsPresenter presenter = ((AppSettingsFragment) target).getPresenter();
                 // Tracks first, then opens the welcome screen on the navigator of the screen in
                 // front rather than the modal one.
                 presenter.getAnalytics().logClick(R.string.app_settings_app_welcome);
@@ -155,7 +155,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                WebViewFragment fragment = (WebViewFragment) obj;
+                WebViewFragment fragment = (WebViewFragment) target;
                 WebViewArgs titleArgs = fragment.pageParams();
                 WebViewArgs urlArgs = fragment.pageParams();
                 // Title and URL are joined by a newline, e.g. title "A" and url "B" share as
@@ -170,10 +170,10 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 return;
             }
             case 9:
-                ((OrdersFragment) obj).filterNavigator.openStartSellingBlog();
+                ((OrdersFragment) target).filterNavigator.openStartSellingBlog();
                 return;
             case 10: {
-                ProductDetailsPresenter presenter = ((ProductDetailsAddMenuDialogFragment) obj).presenter;
+                ProductDetailsPresenter presenter = ((ProductDetailsAddMenuDialogFragment) target).presenter;
                 presenter.trackEvent(R.string.product_menu_edit_related_products);
                 ProductDetailsView menuView = presenter.view;
                 // Navigation needs a view, a product, related products and their id list; if any
@@ -200,7 +200,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                StorePresenter presenter = ((StoreFragment) obj).presenter;
+                StorePresenter presenter = ((StoreFragment) target).presenter;
                 LightspeedPaymentsDetails payments = AccountSettingsManager.instance.getCurrentSettings().getSettings().getLsPaymentsDetails();
                 MerchantStatusTracker tracker = (MerchantStatusTracker) presenter.getMerchantStatusTracker().getValue();
                 // Only a status of NOT_CONFIGURED or a connected one is tracked; a null status or
