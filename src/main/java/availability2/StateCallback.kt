@@ -4,8 +4,8 @@ class StateCallback(
     private val callback: (AvailabilityState) -> Unit
 ): (Int) -> Unit {
 
-    override fun invoke(p1: Int) {
+    override fun invoke(index: Int) {
         // The index selects from AvailabilityDropdown.states; one outside that array throws.
-        callback.invoke(AvailabilityDropdown.states[p1])
+        callback.invoke(AvailabilityDropdown.states[index])
     }
 }

@@ -9,8 +9,8 @@ import com.ecwid.android.ui.onboarding.mvi.setup.step.choice.OnboardingSetupStep
  */
 class ChoiceUnselectedFunction(private val fragment: OnboardingSetupStepFragment) :
     Function1<OnboardingAnswer, Unit> {
-    override fun invoke(p1: OnboardingAnswer) {
-        fragment.itemClickCallback?.invoke(p1)
+    override fun invoke(answer: OnboardingAnswer) {
+        fragment.itemClickCallback?.invoke(answer)
         ViewUtils.hide(fragment.hintGroup)
     }
 }

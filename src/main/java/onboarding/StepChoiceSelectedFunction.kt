@@ -13,18 +13,18 @@ import com.ecwid.android.ui.onboarding.mvi.setup.step.choice.OnboardingSetupStep
  */
 class StepChoiceSelectedFunction(private val fragment: OnboardingSetupStepFragment) :
     Function1<OnboardingAnswer, Unit> {
-    override fun invoke(p1: OnboardingAnswer) {
-        fragment.selectionCallback?.invoke(p1)
+    override fun invoke(answer: OnboardingAnswer) {
+        fragment.selectionCallback?.invoke(answer)
 
         fragment.step.apply {
             if (this == OnboardingStep.WEBSITE) {
                 ViewUtils.setVisibility(View.VISIBLE, fragment.hintGroup)
 
-                val hintTitle = if (p1 == OnboardingAnswer.YES)
+                val hintTitle = if (answer == OnboardingAnswer.YES)
                     StringIds.OnboardingV2_NewWebsite_Title
                 else StringIds.OnboardingV2_Solutions_Title
 
-                val hintSubtitle = if (p1 == OnboardingAnswer.YES)
+                val hintSubtitle = if (answer == OnboardingAnswer.YES)
                     StringIds.OnboardingV2_NewWebsite_Subtitle
                 else StringIds.OnboardingV2_Solutions_Subtitle
 
