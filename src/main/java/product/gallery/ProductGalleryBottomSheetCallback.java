@@ -72,8 +72,8 @@ public final class ProductGalleryBottomSheetCallback implements ViewPositionAnim
                 Resources resources = productGalleryFragment.requireActivity().getResources();
                 // getIdentifier returns 0 for a missing resource, giving a status bar height of 0.
                 Number id = resources.getIdentifier("status_bar_height", "dimen", "android");
-                boolean bl = id.intValue() > 0;
-                if (!bl) id = null;
+                boolean isFound = id.intValue() > 0;
+                if (!isFound) id = null;
                 if (id != null) {
                     statusBarHeight = resources.getDimensionPixelSize(id.intValue());
                 } else {
