@@ -24,17 +24,17 @@ data class ManageUspsState(
 
     fun getAddressFields(): List<Pair<String?, Int>> {
         // No address gives no fields, so isAddressComplete is then true because the list is empty.
-        val address1 = companyAddress ?: return emptyList()
+        val address = companyAddress ?: return emptyList()
 
         val fields = arrayListOf<Pair<String?, Int>>(
-            Pair(address1.street, R.string.shipping_wizard_manage_usps_set_address_address_field),
-            Pair(address1.city, R.string.shipping_wizard_manage_usps_set_address_city_field),
-            Pair(address1.postalCode, R.string.shipping_wizard_manage_usps_set_address_postal_code_field),
+            Pair(address.street, R.string.shipping_wizard_manage_usps_set_address_address_field),
+            Pair(address.city, R.string.shipping_wizard_manage_usps_set_address_city_field),
+            Pair(address.postalCode, R.string.shipping_wizard_manage_usps_set_address_postal_code_field),
         )
 
         // the region field is shown only for countries that have regions
-        if (address1.getRegionType() != Location.RegionType.WITHOUT_REGIONS) {
-            val regionValue = address1.getActualRegion()
+        if (address.getRegionType() != Location.RegionType.WITHOUT_REGIONS) {
+            val regionValue = address.getActualRegion()
             // Index 2 puts the region after the city: street, city, region, postal code.
             fields.add(2, Pair(regionValue, R.string.shipping_wizard_manage_usps_set_address_region_field))
         }
