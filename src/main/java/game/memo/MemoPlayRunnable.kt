@@ -66,7 +66,7 @@ class MemoPlayRunnable(
                 block = { saveScore(viewModel, gameResult) },
             )
             // The event is logged without waiting for the save to finish.
-            viewModel.navigator.logGlobalEvent(
+            viewModel.analytics.logGlobalEvent(
                 "ee_memo_played",
                 "turns" to state.turnsCount.toString(),
                 "time" to state.timeSpent.toString(),

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 
 class MemoViewModel(
     internal val storage: MemoStorage,
-    val navigator: Analytics,
+    val analytics: Analytics,
 ) : BaseViewModel<MemoViewState, Unit>() {
 
     var loadJob: Job? = null
