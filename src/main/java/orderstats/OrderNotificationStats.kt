@@ -23,7 +23,7 @@ object OrderNotificationStats  {
 	 */
 	val minSyncInterval = DateUtils2.defaultUnit.convert(1L, TimeUnit.HOURS)
 
-	val syncStore: DeviceUtils = DeviceUtils()
+	val deviceUtils: DeviceUtils = DeviceUtils()
 
 	val syncKeys = TimeConstants
 
@@ -36,8 +36,8 @@ object OrderNotificationStats  {
 		fun start() { if (started.compareAndSet(false, true)) PrecomputeAction().run() }
 	}
 
-	val notificationRepository: OrdersStorage = OrdersStorage()
-	val notificationMapper: OrdersNetworkApi = OrdersNetworkApi()
+	val ordersStorage: OrdersStorage = OrdersStorage()
+	val ordersApi: OrdersNetworkApi = OrdersNetworkApi()
 	val notificationFactory: ResettableLabel
 	val notificationSender: TokenSink
 

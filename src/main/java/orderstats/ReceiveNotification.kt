@@ -44,8 +44,8 @@ class ReceiveNotification(val orderId: String) : () -> Pair<Boolean, Order?> {
 		} else {
 			// The order id is sent before the order is loaded and saved.
 			OrderNotificationStats.notificationSender.setRefreshToken(orderId)
-			val order = OrderNotificationStats.notificationMapper.getOrder(orderId)
-			OrderNotificationStats.notificationRepository.insertOrReplace3(order)
+			val order = OrderNotificationStats.ordersApi.getOrder(orderId)
+			OrderNotificationStats.ordersStorage.insertOrReplace3(order)
 			isDuplicated to order
 		}
 	}
