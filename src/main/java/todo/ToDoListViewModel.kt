@@ -8,7 +8,7 @@ import app.orders2.OrdersModel
 
 class ToDoListViewModel {
     private val ordersRepository: OrdersModel
-    private val summaryRepository: FilterAnalyticsTracker
+    private val filterTracker: FilterAnalyticsTracker
 
     /**
      * Shows the screen for the reminder type with the flag true, then records it as a filter
@@ -22,13 +22,13 @@ class ToDoListViewModel {
             OrdersOrAbandonedScreen(type, true)
         )
 
-        summaryRepository.trackSelectedFilter(
+        filterTracker.trackSelectedFilter(
             type, FilterAnalyticsTracker.FilterSource.TODAY
         )
     }
 
     init {
         ordersRepository = OrdersModel
-        summaryRepository = FilterAnalyticsTracker()
+        filterTracker = FilterAnalyticsTracker()
     }
 }
