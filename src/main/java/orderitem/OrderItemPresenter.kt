@@ -32,7 +32,7 @@ import app.screens.ProductDetailsTabScreen
 /**
  * Holds the item being edited in currentOrderItem and handles EventBus events on the main thread.
  */
-class OrderItemPresenter(val userSession: AccountSettings) : ViewContract<OrderItemView> {
+class OrderItemPresenter(val accountSettings: AccountSettings) : ViewContract<OrderItemView> {
 
     var view: OrderItemView? = null
     val errorReporter = OrderItemErrorReporter()
@@ -40,7 +40,7 @@ class OrderItemPresenter(val userSession: AccountSettings) : ViewContract<OrderI
     var currentOrderItem: OrderItemDetails? = null
     val analyticsScreen =
         Logger2("Order Details / Item Details")
-    val orderEditorTracker: ProductTypesStorage = ProductTypesStorage(0)
+    val productTypesStorage: ProductTypesStorage = ProductTypesStorage(0)
 
     override fun reset() {
         EventBus.getDefault().unregister(this)
@@ -101,7 +101,7 @@ class OrderItemPresenter(val userSession: AccountSettings) : ViewContract<OrderI
         currentOrderItem = orderItem
 
         view?.apply {
-            setQuantity(ProductPricing.getLineLimit(orderItem, hasChanges(), userSession.getDisplaySettings()))
+            setQuantity(ProductPricing.getLineLimit(orderItem, hasChanges(), accountSettings.getDisplaySettings()))
             setItemInfo(orderItem.orderItem)
             updateTotals(orderItem.orderItem)
             // The view is scrolled to the top and loading is hidden here only when the product id
@@ -131,7 +131,7 @@ class OrderItemPresenter(val userSession: AccountSettings) : ViewContract<OrderI
         val item = orderItemsLoaded.item.product.options.first { it.name == activationChoice.optionName }
 
         viewLocal.apply {
-            setQuantity(ProductPricing.getLineLimit(orderItemsLoaded.item, hasChanges(), userSession.getDisplaySettings()))
+            setQuantity(ProductPricing.getLineLimit(orderItemsLoaded.item, hasChanges(), accountSettings.getDisplaySettings()))
             setItemInfo(orderItemsLoaded.item.orderItem)
             showChoices(item, selectedOption)
             updateTotals(orderItemsLoaded.item.orderItem)

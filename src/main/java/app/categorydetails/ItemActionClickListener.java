@@ -144,7 +144,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                             // completed.
                             orderItemPresenter.setCompleted(true);
                             EventBus.getDefault().post(new OrderItemDeleteResult(orderItem));
-                            orderItemPresenter.getOrderEditorTracker().getClass();
+                            orderItemPresenter.getProductTypesStorage().getClass();
                             // The product types cache is cleared only after a successful removal
                             // post; an early return leaves the cache as it was.
                             ProductTypesStorage.clearCache();

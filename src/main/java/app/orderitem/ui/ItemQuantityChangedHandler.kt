@@ -10,7 +10,7 @@ class ItemQuantityChangedHandler(private val fragment: OrderItemFragment) : (Lon
             val item = p.currentOrderItem
             if (item != null) {
                 var updated = item.orderItem.copy(quantity = qty)
-                val stock = p.userSession.isStockTrackingEnabled()
+                val stock = p.accountSettings.isStockTrackingEnabled()
                 val product = item.product
                 if (stock) {
                     // The variant matching the selected options supplies the stock values; with no
@@ -26,7 +26,7 @@ class ItemQuantityChangedHandler(private val fragment: OrderItemFragment) : (Lon
                 if (product.options.isNotEmpty() || product.productVariants.isNotEmpty()) {
                     // Items with options or variants are repriced, then the new price and totals
                     // are pushed to the view.
-                    val newItem = ProductPricing.withOptions(updated, product, item.orderItem.selectedOptions.options, p.userSession.isStockTrackingEnabled())
+                    val newItem = ProductPricing.withOptions(updated, product, item.orderItem.selectedOptions.options, p.accountSettings.isStockTrackingEnabled())
                     p.currentOrderItem = OrderItemDetails(newItem, product)
                     p.view?.setPrice2(newItem.price)
                     p.view?.updateTotals(newItem)
