@@ -29,13 +29,13 @@ public final class SettingsFormBinding implements ViewBinding {
      * The two CardWidget parameters share a type, so swapping them compiles and silently changes
      * which card is root.
      */
-    public SettingsFormBinding(CardWidget cardWidget, CardWidget cardWidget2, EditText editText, RecyclerView recyclerView, LinearLayout linearLayout, SectionWithLinearContentView sectionWithLinearContentView) {
-        this.rootView = cardWidget;
-        this.secondCard = cardWidget2;
-        this.inputField = editText;
-        this.itemList = recyclerView;
-        this.container = linearLayout;
-        this.section = sectionWithLinearContentView;
+    public SettingsFormBinding(CardWidget rootView, CardWidget secondCard, EditText inputField, RecyclerView itemList, LinearLayout container, SectionWithLinearContentView section) {
+        this.rootView = rootView;
+        this.secondCard = secondCard;
+        this.inputField = inputField;
+        this.itemList = itemList;
+        this.container = container;
+        this.section = section;
     }
 
     @Override

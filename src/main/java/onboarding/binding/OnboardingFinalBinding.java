@@ -38,16 +38,16 @@ public final class OnboardingFinalBinding implements ViewBinding {
      * Items go to itemOne through itemSix in argument order, and the first TextView becomes the
      * title; reordering same-typed arguments swaps views without a compile error.
      */
-    public OnboardingFinalBinding(LinearLayout linearLayout, OnboardingFinalItem onboardingFinalItem, OnboardingFinalItem onboardingFinalItem2, OnboardingFinalItem onboardingFinalItem3, OnboardingFinalItem onboardingFinalItem4, OnboardingFinalItem onboardingFinalItem5, OnboardingFinalItem onboardingFinalItem6, TextView textView, TextView textView2) {
-        this.root = linearLayout;
-        this.itemOne = onboardingFinalItem;
-        this.itemTwo = onboardingFinalItem2;
-        this.itemThree = onboardingFinalItem3;
-        this.itemFour = onboardingFinalItem4;
-        this.itemFive = onboardingFinalItem5;
-        this.itemSix = onboardingFinalItem6;
-        this.titleView = textView;
-        this.subtitleView = textView2;
+    public OnboardingFinalBinding(LinearLayout root, OnboardingFinalItem itemOne, OnboardingFinalItem itemTwo, OnboardingFinalItem itemThree, OnboardingFinalItem itemFour, OnboardingFinalItem itemFive, OnboardingFinalItem itemSix, TextView titleView, TextView subtitleView) {
+        this.root = root;
+        this.itemOne = itemOne;
+        this.itemTwo = itemTwo;
+        this.itemThree = itemThree;
+        this.itemFour = itemFour;
+        this.itemFive = itemFive;
+        this.itemSix = itemSix;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class OnboardingSetupChoiceBinding implements ViewBinding {
     /**
      * Argument order decides which choice view is the root.
      */
-    public OnboardingSetupChoiceBinding(OnboardingSetupChoiceView onboardingSetupChoiceView, OnboardingSetupChoiceView onboardingSetupChoiceView2) {
-        this.firstChoice = onboardingSetupChoiceView;
-        this.secondChoice = onboardingSetupChoiceView2;
+    public OnboardingSetupChoiceBinding(OnboardingSetupChoiceView firstChoice, OnboardingSetupChoiceView secondChoice) {
+        this.firstChoice = firstChoice;
+        this.secondChoice = secondChoice;
     }
 
     @Override

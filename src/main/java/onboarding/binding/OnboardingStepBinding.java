@@ -31,19 +31,19 @@ public final class OnboardingStepBinding implements ViewBinding {
      * The first and fourth arguments are both NestedScrollViews; passing them in the other order
      * compiles but makes getRoot return contentScrollView.
      */
-    public OnboardingStepBinding(NestedScrollView nestedScrollView,
-                                 OnboardingLoaderButton onboardingLoaderButton,
-                                 Button button,
-                                 NestedScrollView nestedScrollView2,
+    public OnboardingStepBinding(NestedScrollView scrollView,
+                                 OnboardingLoaderButton continueButton,
+                                 Button skipButton,
+                                 NestedScrollView contentScrollView,
                                  FrameLayout frameLayout,
-                                 ImageView imageView,
-                                 OnboardingStepView onboardingStepView) {
-        this.scrollView = nestedScrollView;
-        this.continueButton = onboardingLoaderButton;
-        this.skipButton = button;
-        this.contentScrollView = nestedScrollView2;
-        this.image = imageView;
-        this.stepView = onboardingStepView;
+                                 ImageView image,
+                                 OnboardingStepView stepView) {
+        this.scrollView = scrollView;
+        this.continueButton = continueButton;
+        this.skipButton = skipButton;
+        this.contentScrollView = contentScrollView;
+        this.image = image;
+        this.stepView = stepView;
     }
 
     @Override

@@ -35,15 +35,15 @@ public final class ScrollLayoutBinding implements ViewBinding {
      * Arguments are positional with repeated types; the first FrameLayout becomes root and the
      * second overlayLayout, so their order matters.
      */
-    public ScrollLayoutBinding(FrameLayout frameLayout, Toolbar toolbar, ProgressBar progressBar, BoundedLinearLayout boundedLinearLayout, Toolbar toolbar2, FrameLayout frameLayout2, BoundedLinearLayout boundedLinearLayout2, ScrollView scrollView, Toolbar toolbar3) {
-        this.root = frameLayout;
+    public ScrollLayoutBinding(FrameLayout root, Toolbar toolbar, ProgressBar progressBar, BoundedLinearLayout firstCard, Toolbar secondToolbar, FrameLayout overlayLayout, BoundedLinearLayout secondCard, ScrollView scrollView, Toolbar thirdToolbar) {
+        this.root = root;
         this.toolbar = toolbar;
         this.progressBar = progressBar;
-        this.firstCard = boundedLinearLayout;
-        this.secondToolbar = toolbar2;
-        this.overlayLayout = frameLayout2;
-        this.secondCard = boundedLinearLayout2;
-        this.thirdToolbar = toolbar3;
+        this.firstCard = firstCard;
+        this.secondToolbar = secondToolbar;
+        this.overlayLayout = overlayLayout;
+        this.secondCard = secondCard;
+        this.thirdToolbar = thirdToolbar;
     }
 
     @Override
