@@ -14,9 +14,9 @@ public final class ToolbarPairBinding implements ViewBinding {
 
     public final Toolbar secondToolbar;
 
-    public ToolbarPairBinding(Toolbar toolbar, Toolbar toolbar2) {
+    public ToolbarPairBinding(Toolbar toolbar, Toolbar secondToolbar) {
         this.toolbar = toolbar;
-        this.secondToolbar = toolbar2;
+        this.secondToolbar = secondToolbar;
     }
 
     @Override
