@@ -40,7 +40,7 @@ public interface DiscountCouponDetailsView extends AccountItem {
      */
     void setCouponStatus(CouponModel.CouponStatus couponStatus);
 
-    void setDateRange(Date date, Date date2);
+    void setDateRange(Date startDate, Date endDate);
 
     void setDiscountValue(BigDecimal bigDecimal, CouponModel.CouponDiscountType couponDiscountType);
 
@@ -48,7 +48,7 @@ public interface DiscountCouponDetailsView extends AccountItem {
 
     void setStartDate(Date date);
 
-    void setValidityPeriod(Date date, Date date2);
+    void setValidityPeriod(Date startDate, Date endDate);
 
     void showCouponDetails(HapticType hapticType);
 
