@@ -122,10 +122,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 8:
                 UnknownProductCodeView unknownProductCodeView = (UnknownProductCodeView) this.listener;
-                Function1<Barcode, Unit> function1 = unknownProductCodeView.getOnLinkToOrderClicked();
+                Function1<Barcode, Unit> onLinkToOrderClicked = unknownProductCodeView.getOnLinkToOrderClicked();
                 Barcode barcode = unknownProductCodeView.getCurrentCode();
-                if (barcode != null && function1 != null) {
-                    function1.invoke(barcode);
+                if (barcode != null && onLinkToOrderClicked != null) {
+                    onLinkToOrderClicked.invoke(barcode);
                     break;
                 }
                 break;

@@ -131,12 +131,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 7:
                 UnknownProductCodeView unknownProductCodeView = (UnknownProductCodeView) this.listener;
-                Function1<Barcode, Unit> function1 = unknownProductCodeView.getOnLinkToProductClicked();
+                Function1<Barcode, Unit> onLinkToProductClicked = unknownProductCodeView.getOnLinkToProductClicked();
                 Barcode barcode = unknownProductCodeView.getCurrentCode();
                 // The scanned code and the product-link callback must both be present, or the
                 // click does nothing.
-                if (barcode != null && function1 != null) {
-                    function1.invoke(barcode);
+                if (barcode != null && onLinkToProductClicked != null) {
+                    onLinkToProductClicked.invoke(barcode);
                     break;
                 }
                 break;
