@@ -31,7 +31,7 @@ class CouponCreationPresenter(private val callbacks: ViewCallbacks) {
     val router = Router()
 
     /** The screen's close action. */
-    val viewInitializer = ScreenCloser()
+    val screenCloser = ScreenCloser()
 
     fun subscribe(view: ViewCallbacks) {
         this.view = view
@@ -93,7 +93,7 @@ class CouponCreationPresenter(private val callbacks: ViewCallbacks) {
     }
 
     inner class ScreenCloser {
-        fun initialize() {
+        fun close() {
             NavigationHelper.navigateBack()
         }
     }

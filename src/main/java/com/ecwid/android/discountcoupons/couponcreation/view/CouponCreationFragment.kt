@@ -71,7 +71,7 @@ class CouponCreationFragment :
     }
 
     override fun initViews() {
-        presenter.viewInitializer.initialize()
+        presenter.screenCloser.close()
     }
 
     override fun onItemSelected(haptic: HapticType) {
