@@ -42,9 +42,9 @@ data class ConvertibleColor(val argbColor: Int) {
     fun toHexString(format: ColorFormat): String = let {
         val hasTransparency = Color.alpha(it.argbColor) != 0xFF
         // An opaque color asked for as RGBA is written as six RGB digits.
-        val isMismattch = format == ColorFormat.RGBA && !hasTransparency
+        val isOpaqueRgba = format == ColorFormat.RGBA && !hasTransparency
         val outputFormat =
-            if (isMismattch) ColorFormat.RGB
+            if (isOpaqueRgba) ColorFormat.RGB
             else format
         "#" + it.toFormat(outputFormat)
             .toUInt().toString(16)
