@@ -21,18 +21,18 @@ internal object OrderServiceDefinition : (Scope, ParametersHolder) -> FinderScan
         val orderStatusRepository = scope.get<OrderStatusRepository>()
         // A new flag per presenter, starting at 1.
         val generation = AtomicFlag(1)
-        val clientState = scope.get<TokenSink>()
-        val accountInfo = scope.get<Recorder>()
-        val analyticsClient = scope.get<RecordListener>()
+        val tokenSink = scope.get<TokenSink>()
+        val recorder = scope.get<Recorder>()
+        val recordListener = scope.get<RecordListener>()
         // Positional arguments must follow the constructor's parameter order.
         return FinderScannerPresenter(
             orderLookupHolder,
             codeScanner,
             orderStatusRepository,
             generation,
-            clientState,
-            accountInfo,
-            analyticsClient
+            tokenSink,
+            recorder,
+            recordListener
         )
     }
 }
