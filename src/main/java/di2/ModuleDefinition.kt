@@ -5,7 +5,7 @@ import app.errors.OrderLookupHolder
 import app.order3.FinderScannerPresenter
 import app.order3.OrderStatusRepository
 import app.orders.bridge.ShoppingCartScannerPresenter
-import orderscan.OrderTrackingPresenter as PaymentService
+import orderscan.OrderTrackingPresenter
 import org.koin.core.module.Module
 
 internal object ModuleDefinition : (Module) -> Unit {
@@ -17,7 +17,7 @@ internal object ModuleDefinition : (Module) -> Unit {
         // Factories: a new instance per request, so each tracker binds its caller's screen.
         module.factory<ScanTracker>(definition = ScannerAnalyticsDefinition)
         module.factory<FinderScannerPresenter>(definition = OrderServiceDefinition)
-        module.factory<PaymentService>(definition = PaymentServiceDefinition)
+        module.factory<OrderTrackingPresenter>(definition = PaymentServiceDefinition)
         module.factory<ShoppingCartScannerPresenter>(definition = RefundServiceDefinition)
     }
 }
