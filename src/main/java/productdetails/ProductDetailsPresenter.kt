@@ -68,7 +68,6 @@ import app.screens.ProductDetailsTabScreen
 import app.screens.ProductDetailsEditMenuScreen
 import app.coupon.event.ProductsSelected
 import app.converters.AppUtils.subscribeAsync
-import logging.Logger2 as ScreenInfo
 import app.upload.model2.FileUploaded as FileUploadedEvent
 import java.io.IOException
 
@@ -89,7 +88,7 @@ class ProductDetailsPresenter(
     var hasCategories: Boolean = false
     @JvmField var lastUpdatedProduct: Product? = null
     val logger: Logger2 = LoggerFactory.getLogger("ProductDetailsPresenter")
-    private val screen = ScreenInfo("Product Details")
+    private val screen = Logger2("Product Details")
     /**
      * Read once at construction, so later changes to the account setting are not seen.
      */
