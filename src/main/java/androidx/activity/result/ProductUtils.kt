@@ -33,15 +33,15 @@ import branch.BranchHandler
 import app.util2.EnumLookup
 import app.branch2.BranchError
 import org.greenrobot.eventbus.EventBus
-import com.google.common.base.Strings as StringFormats
+import com.google.common.base.Strings
 import app.products.VisibilityLabels
 import app.product.media.ImageDataReference
 import app.product.media.ProductMediaImage
 import app.resources.StringIds
-import org.apache.commons.lang3.StringUtils as StringChecks
+import org.apache.commons.lang3.StringUtils
 import model.ProductVariation
 import model.ProductVariationOption
-import views.ViewUtils as ViewVisibility
+import views.ViewUtils
 import app.resources2.PendingStateViewModel
 import app.account2.UtilsModule
 import androidx.compose.ui.text.input.TextFieldValue
@@ -108,9 +108,9 @@ class i_2 : BranchHandler.BranchListener {
                 if (size < 0) {
                     throw IllegalArgumentException("negative size: $size")
                 }
-                message = StringFormats.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
+                message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
             } else {
-                message = StringFormats.lenientFormat("%s (%s) must not be negative", "index", index)
+                message = Strings.lenientFormat("%s (%s) must not be negative", "index", index)
             }
             throw IndexOutOfBoundsException(message)
         }
@@ -128,7 +128,7 @@ class i_2 : BranchHandler.BranchListener {
                 throw IndexOutOfBoundsException(
                     if (start >= 0 && start <= size)
                         if (end >= 0 && end <= size)
-                            StringFormats.lenientFormat(
+                            Strings.lenientFormat(
                                 "end index (%s) must not be less than start index (%s)", end, start
                             )
                         else badPositionIndex(end, size, "end index")
@@ -141,12 +141,12 @@ class i_2 : BranchHandler.BranchListener {
         fun badPositionIndex(index: Int, size: Int, description: String): String {
             // A negative index is reported before the size is checked.
             if (index < 0) {
-                return StringFormats.lenientFormat("%s (%s) must not be negative", description, index)
+                return Strings.lenientFormat("%s (%s) must not be negative", description, index)
             }
             if (size < 0) {
                 throw IllegalArgumentException("negative size: $size")
             }
-            return StringFormats.lenientFormat("%s (%s) must not be greater than size (%s)", description, index, size)
+            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", description, index, size)
         }
 
         // Flag in the low 32 bits, float bits in the high 32 bits
@@ -159,7 +159,7 @@ class i_2 : BranchHandler.BranchListener {
         @JvmStatic
         fun bindCount(view: DashboardTodoItemView, count: Long) {
             // A zero or negative count hides the view, but the count is still set.
-            ViewVisibility.setVisible(view, count > 0L)
+            ViewUtils.setVisible(view, count > 0L)
             view.setCount(count)
         }
 
@@ -407,7 +407,7 @@ class i_2 : BranchHandler.BranchListener {
 
         @JvmStatic
         fun getFileExtension(path: String): String {
-            val hasText = StringChecks.isNotEmpty(path)
+            val hasText = StringUtils.isNotEmpty(path)
             var extension = ""
             if (hasText) {
                 // Takes the text after the last dot, lowercased with Locale.US so the result does
