@@ -10,7 +10,7 @@ import app.product.result.EmptyProductResult
 import com.ecwid.android.data.products.objects.ProductOption
 import com.ecwid.android.data.products.objects.ProductOptionValue
 import com.ecwid.android.products.model.events.updating.ProductUpdateError
-import org.greenrobot.eventbus.EventBus as AppEventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Single shared instance, so pendingReset carries over from one call to the next.
@@ -180,13 +180,13 @@ object ProductOptionManager {
         }
 
     /**
-     * Posts event by using [AppEventBus].
+     * Posts event by using [EventBus].
      *
      * @param event
      * Can be any object that signalizes the event.
      */
     fun postEvent(event: Any) {
-        AppEventBus.getDefault().post(event)
+        EventBus.getDefault().post(event)
     }
 
     /**
