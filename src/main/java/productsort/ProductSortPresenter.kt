@@ -1,6 +1,6 @@
 package productsort
 
-import logging.Logger2 as Logger
+import logging.Logger2
 import app.product.model.Product
 import presenter.ViewContract
 import app.product.repository.ProductsModel
@@ -18,7 +18,7 @@ internal class ProductSortPresenter() : ViewContract<ProductSortView>
     val router = ProductSortRouterHolder()
     val analytics = ProductsModel
 
-    val sortListTracker = Logger("Products sort list")
+    val sortListTracker = Logger2("Products sort list")
 
     // Sorted products list
     lateinit var products: SearchPager<Product, *>

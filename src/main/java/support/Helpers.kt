@@ -27,7 +27,7 @@ import com.google.android.gms.internal.measurement.Supplier
 import com.google.android.gms.internal.measurement.SupplierWrapper
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.FlagSupplier
 import common.Utilities
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.io.Serializable
 import java.util.logging.Level
 import java.util.logging.Logger
@@ -69,8 +69,8 @@ class Helpers : ConfigProvider, FlagSupplier {
 		val CONDITION_FALSE = Symbol("CONDITION_FALSE")
 		val LIST_EMPTY = Symbol("LIST_EMPTY")
 		val defaultInstance = Helpers()
-		fun createMaterialAlertDialogBuilder(context: Context?): AlertDialogBuilder =
-			AlertDialogBuilder(context, Style.MaterialAlertDialog)
+		fun createMaterialAlertDialogBuilder(context: Context?): MaterialAlertDialogBuilder =
+			MaterialAlertDialogBuilder(context, Style.MaterialAlertDialog)
 		/**
 		 * Start goes in the high 32 bits, end in the low 32: (3, 7) packs to 0x0000000300000007. A
 		 * negative value throws IllegalArgumentException.
@@ -170,13 +170,13 @@ class Helpers : ConfigProvider, FlagSupplier {
 			val index = found ?: (-low - 1)
 			return if (index < 0) index.inv() else index
 		}
-		fun addCancelButton(builder: AlertDialogBuilder): AlertDialogBuilder {
+		fun addCancelButton(builder: MaterialAlertDialogBuilder): MaterialAlertDialogBuilder {
 			return builder.setNegativeButton(StringIds.common_labels_cancel_button, null)
 		}
-		fun addOkButton(builder: AlertDialogBuilder, listener: DialogInterface.OnClickListener): AlertDialogBuilder {
+		fun addOkButton(builder: MaterialAlertDialogBuilder, listener: DialogInterface.OnClickListener): MaterialAlertDialogBuilder {
 			return builder.setPositiveButton(StringIds.common_labels_ok_button, listener)
 		}
-		fun addDefaultOkButton(builder: AlertDialogBuilder): AlertDialogBuilder {
+		fun addDefaultOkButton(builder: MaterialAlertDialogBuilder): MaterialAlertDialogBuilder {
 			return builder.setPositiveButton(StringIds.common_labels_ok_button, null)
 		}
 		/**

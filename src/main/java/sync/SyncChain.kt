@@ -4,12 +4,12 @@ import app.sync4.PageSyncer
 import app.sync4.SyncChainState
 import app.sync5.SyncCancellable
 import app.sync5.SyncService
-import logging.LoggerFactory as Loggers
+import logging.LoggerFactory
 import com.ecwid.android.utils.NonFatalExceptionsManager
 import pagination.Pageable
 
 class SyncChain(private val operations: List<SyncPair<out Pageable>>) {
-    private val logger = Loggers.create("SyncChain")
+    private val logger = LoggerFactory.create("SyncChain")
     private val pageSyncer = PageSyncer()
     private val postSyncActions = mutableListOf<() -> Unit>()
     var progressCallback: ((SyncChainState) -> Unit)? = null
