@@ -45,10 +45,7 @@ public final class RingBuffer<T> {
       return (index - size + head) % capacity;
     } else {
       Locale locale = Locale.getDefault();
-      Object[] objArr =  new Object[]{
-          index, size, size + size() - 1
-      };
-      String formatted = String.format(locale, "index %d must be in range [%d, %d]", objArr);
+      String formatted = String.format(locale, "index %d must be in range [%d, %d]", index, size, size + size() - 1);
       throw new IndexOutOfBoundsException(formatted);
     }
   }
