@@ -29,7 +29,6 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Lazy;
-import kotlin.Pair;
 
 import app.analytics4.Analytics;
 import app.banner.BannerContent;
@@ -191,8 +190,7 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
                         // apply() writes the preferences asynchronously, so the removal is not on
                         // disk when refresh runs.
                         editor.apply();
-                        Pair[] pairs = new Pair[0];
-                        Analytics.logGlobalEvent("order_reminder_deleted", pairs);
+                        Analytics.logGlobalEvent("order_reminder_deleted");
                         HapticCallback hapticCallback = presenter.getView();
                         if (hapticCallback != null) {
                             hapticCallback.onHaptic(HapticType.CONFIRM);

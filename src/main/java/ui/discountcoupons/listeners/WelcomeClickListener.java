@@ -118,8 +118,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 viewModel.updateState(PrintReducer.INSTANCE);
                 // The event is always tagged with the order details screen, whatever screen hosts
                 // the sheet.
-                Pair[] pairs = {TuplesKt.to("screen_name", "order_details")};
-                Analytics.logGlobalEvent("print_button_tapped", pairs);
+                Analytics.logGlobalEvent("print_button_tapped", TuplesKt.to("screen_name", "order_details"));
                 viewModel.runWithTimeout(new PrintReceiptAction(viewModel));
                 return;
             }
