@@ -162,8 +162,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                     }
                     textView.setText(StringIds.barcode_scanner_flashlight_off);
                     textView.setTextColor(baseScannerFragment.getWhiteColor());
-                    ImageView icon = baseScannerFragment.flashIcon;
-                    ImageView imageView = icon != null ? icon : null;
+                    ImageView imageView = baseScannerFragment.flashIcon;
                     imageView.setImageDrawable(baseScannerFragment.getFlashOffIcon());
                     imageView.setContentDescription(ResourceStrings.INSTANCE.getStringRes(StringIds.barcode_scanner_flash_off_accessibility_label));
                 } else {

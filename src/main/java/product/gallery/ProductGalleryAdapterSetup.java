@@ -1,9 +1,5 @@
 package product.gallery;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.gallery4.ProductGalleryAdapter;
 
 import com.ecwid.android.ui.product.gallery.ProductGalleryFragment;
@@ -18,12 +14,10 @@ public final class ProductGalleryAdapterSetup implements Runnable {
     @Override
     public final void run() {
         ProductGalleryFragment productGalleryFragment = this.fragment;
-        View view = productGalleryFragment.cardWidget;
-        int width = (view == null ? null : view).getWidth();
+        int width = productGalleryFragment.cardWidget.getWidth();
         ProductGalleryAdapter productGalleryAdapter = productGalleryFragment.imageAdapter;
         // A third of the width, by integer division: 1000 px gives 333.
         productGalleryAdapter.setItemSize(width / 3);
-        RecyclerView recyclerView = productGalleryFragment.imagesRecyclerView;
-        (recyclerView != null ? recyclerView : null).setAdapter(productGalleryAdapter);
+        productGalleryFragment.imagesRecyclerView.setAdapter(productGalleryAdapter);
     }
 }
