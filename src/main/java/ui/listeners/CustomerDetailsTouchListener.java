@@ -16,9 +16,9 @@ public final class CustomerDetailsTouchListener implements View.OnTouchListener 
     public final boolean onTouch(View v, MotionEvent event) {
         CustomerDetailsFragment customerDetailsFragment = this.fragment;
         customerDetailsFragment.getClass();
-        // Action 1 is ACTION_UP, so the form is saved each time a touch ends. Returning false lets
-        // the view's own click and focus handling still run.
-        if (event.getAction() == 1) {
+        // The form is saved each time a touch ends. Returning false lets the view's own click and
+        // focus handling still run.
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             customerDetailsFragment.getViewModel().saveCustomerChanges(customerDetailsFragment.collectFormData());
         }
         return false;
