@@ -1,13 +1,13 @@
 package belvetra
 
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import com.ecwid.android.ui.product.relatedcategory.RelatedCategoryFragment
 
 internal class ImeDoneLambda(private val fragment: RelatedCategoryFragment) : (Int?, KeyEvent?) -> Unit {
 
     override fun invoke(actionId: Int?, event: KeyEvent?) {
-        // 6 is the IME "done" action
-        if (actionId != null && actionId == 6) {
+        if (actionId != null && actionId == EditorInfo.IME_ACTION_DONE) {
             // Runs the same close, clear-dirty and check sequence as the save button.
             val presenter = fragment.presenter
             presenter.view?.close()
