@@ -653,9 +653,8 @@ class i_2 : BranchHandler.BranchListener {
             val selection = params.selection
             extracted.selectionStart = selection.start
             extracted.selectionEnd = selection.end
-            // Flag value 1 is ExtractedText.FLAG_SINGLE_LINE, set when the text holds no line
-            // break.
-            extracted.flags = if ('\n' !in params.annotatedString.text) 1 else 0
+            // Single line when the text holds no line break.
+            extracted.flags = if ('\n' !in params.annotatedString.text) ExtractedText.FLAG_SINGLE_LINE else 0
             return extracted
         }
     }
