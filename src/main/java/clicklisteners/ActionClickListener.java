@@ -27,7 +27,6 @@ import app.ui.menu.ActionCallback;
 import com.ecwid.android.categories.creation.view.CategoryCreationFragment;
 import com.ecwid.android.features.multilingual.text.view.MultilingualEditorData;
 import com.ecwid.android.features.multilingual.text.view.MultilingualEntityInfo;
-import com.ecwid.android.general.base.views.OneLineView;
 import com.ecwid.android.multilingual.LanguageValue;
 import com.ecwid.android.orders.view.OrderPostalView;
 import com.ecwid.android.ui.dashboard.creating.DashboardCreatingBottomSheetDialog;
@@ -123,11 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Requests related products first, then passes the random-products view to
                 // disableTemporarily.
                 productDetailsFragment.productDetailsPresenter.requestRelatedProducts();
-                OneLineView oneLineView = productDetailsFragment.randomProductsView;
-                if (oneLineView == null) {
-                    oneLineView = null;
-                }
-                ProductDetailsFragment.disableTemporarily(oneLineView);
+                ProductDetailsFragment.disableTemporarily(productDetailsFragment.randomProductsView);
                 break;
             case 8:
                 BaseScannerFragment baseScannerFragment = (BaseScannerFragment) this.target;

@@ -157,9 +157,6 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 if (flashEnabled) {
                     baseScannerFragment.getScannerFragment().enableTorch(true);
                     TextView textView = baseScannerFragment.flashLabel;
-                    if (textView == null) {
-                        textView = null;
-                    }
                     textView.setText(StringIds.barcode_scanner_flashlight_off);
                     textView.setTextColor(baseScannerFragment.getWhiteColor());
                     ImageView imageView = baseScannerFragment.flashIcon;

@@ -13,7 +13,6 @@ import app.ui.listeners.ShowNavigationToolbar;
 
 import com.ecwid.android.general.base.views.NewCardWidget;
 import com.ecwid.android.ui.product.gallery.ProductGalleryFragment;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import com.alexvasilkov.gestures.animation.ViewPositionAnimator;
 
@@ -27,32 +26,16 @@ public final class ProductGalleryBottomSheetCallback implements ViewPositionAnim
     @Override
     public final void onPositionUpdate(final float position, boolean isLeaving) {
         final ProductGalleryFragment productGalleryFragment = this.fragment;
-        View imagesPager = productGalleryFragment.imagesPager;
-        (imagesPager == null ? null : imagesPager).setVisibility(position == 0.0f ? View.INVISIBLE : View.VISIBLE);
-        View pager = productGalleryFragment.imagesPager;
-        (pager == null ? null : pager).getBackground().setAlpha((int) (position * 255));
+        productGalleryFragment.imagesPager.setVisibility(position == 0.0f ? View.INVISIBLE : View.VISIBLE);
+        productGalleryFragment.imagesPager.getBackground().setAlpha((int) (position * 255));
         if (position == 0.0f) {
-            FloatingActionButton addImageFab = productGalleryFragment.addImageFab;
-            if (addImageFab == null) {
-                addImageFab = null;
-            }
-            addImageFab.show();
+            productGalleryFragment.addImageFab.show();
             NewCardWidget cardWidget = productGalleryFragment.cardWidget;
-            if (cardWidget == null) {
-                cardWidget = null;
-            }
             cardWidget.getClass();
             cardWidget.runIfNavigationVisible(new HideNavigationToolbar(cardWidget));
         } else {
-            FloatingActionButton addImageFab = productGalleryFragment.addImageFab;
-            if (addImageFab == null) {
-                addImageFab = null;
-            }
-            ViewUtils.hide(addImageFab);
+            ViewUtils.hide(productGalleryFragment.addImageFab);
             NewCardWidget cardWidget = productGalleryFragment.cardWidget;
-            if (cardWidget == null) {
-                cardWidget = null;
-            }
             cardWidget.getClass();
             cardWidget.runIfNavigationVisible(new ShowNavigationToolbar(cardWidget));
         }
@@ -83,14 +66,12 @@ public final class ProductGalleryBottomSheetCallback implements ViewPositionAnim
 
             topPadding = toolbarHeight + statusBarHeight;
         }
-        View gridContainer = productGalleryFragment.gridContainer;
-        (gridContainer == null ? null : gridContainer).setPadding(0, topPadding, 0, 0);
+        productGalleryFragment.gridContainer.setPadding(0, topPadding, 0, 0);
 
         // This runs only when leaving at offset 0. The adapter refreshes only if it was
         // selecting, and the presenter flag resets either way.
         if (isLeaving && position == 0.0f) {
-            GalleryPagerAdapter galleryPagerAdapter = productGalleryFragment.galleryAdapter;
-            GalleryPagerAdapter adapter = galleryPagerAdapter == null ? null : galleryPagerAdapter;
+            GalleryPagerAdapter adapter = productGalleryFragment.galleryAdapter;
             if (adapter.fullyLoaded) {
                 adapter.fullyLoaded = false;
                 adapter.notifyDataSetChanged();

@@ -1,8 +1,6 @@
 package product.gallery;
 
 import android.view.View;
-import android.widget.CompoundButton;
-import android.widget.ImageView;
 
 import app.elledex.FeatureCardAdapter2;
 import app.elledex.PlanFeature;
@@ -38,15 +36,7 @@ public final class ProductGalleryClickListener implements View.OnClickListener {
             case 0:
                 ProductGalleryItem productGalleryItem = (ProductGalleryItem) first;
                 Function0 function0 = (Function0) second;
-                ImageView imageView = productGalleryItem.imageView;
-                if (imageView == null) {
-                    imageView = null;
-                }
-                CompoundButton compoundButton = productGalleryItem.checkBox;
-                if (compoundButton == null) {
-                    compoundButton = null;
-                }
-                imageView.setSelected(compoundButton.isChecked());
+                productGalleryItem.imageView.setSelected(productGalleryItem.checkBox.isChecked());
                 function0.invoke();
                 return;
 

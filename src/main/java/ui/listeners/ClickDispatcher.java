@@ -86,9 +86,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // passed on even when it is null.
                 if (listener != null) {
                     PromptType promptType = inquirerDialogView.promptType;
-                    if (promptType == null) {
-                        promptType = null;
-                    }
                     ((RateDialogPresenter) listener).handleAction(promptType);
                     break;
                 }
@@ -120,7 +117,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     NavigationHelper.instance.getModalNavigator().navigate(new ProductShippingFragmentScreen(startTime, null));
                 }
                 OneLineView shippingLine = productDetailsFragment.shippingLine;
-                ProductDetailsFragment.disableTemporarily(shippingLine != null ? shippingLine : null);
+                ProductDetailsFragment.disableTemporarily(shippingLine);
                 break;
             case 6:
                 ShippingView shippingView = ((ProductShippingFragment) this.listener).presenter.getView();

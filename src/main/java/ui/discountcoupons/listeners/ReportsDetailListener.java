@@ -76,9 +76,6 @@ public final class ReportsDetailListener implements CouponLimitsView.UsesLimitSe
         // Only a success changes views; errors leave every section as it was.
         if (itemResult instanceof Result2.Success) {
             ChartBlockView revenueChart = fragment.revenueChart;
-            if (revenueChart == null) {
-                revenueChart = null;
-            }
             AvailabilityStatus availability = (AvailabilityStatus) ((Result2.Success) itemResult).getValue();
             revenueChart.getClass();
             // Both charts are hidden only for NOT_AVAILABLE.
@@ -88,9 +85,6 @@ public final class ReportsDetailListener implements CouponLimitsView.UsesLimitSe
                 ViewUtils.setVisibility(View.VISIBLE, revenueChart);
             }
             ChartBlockView visitorChart = fragment.visitorChart;
-            if (visitorChart == null) {
-                visitorChart = null;
-            }
             visitorChart.getClass();
             if (availability == AvailabilityStatus.NOT_AVAILABLE) {
                 ViewUtils.setVisibility(View.GONE, visitorChart);
