@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Presenter of the abandoned-cart details screen. Written from its callers: the click groups reach
- * it through the handlers' and contact menu actions' `this$0`, and read state, view and interactor.
+ * it through the handlers' and contact menu actions' presenter, and read state, view and interactor.
  */
 class AbandonedCartDetailsPresenter(
     @JvmField val view: AbandonedCartDetailsView,
@@ -55,22 +55,22 @@ class AbandonedCartDetailsPresenter(
         view.showCart(cart)
     }
 
-    class ReloadHandler(@JvmField val `this$0`: AbandonedCartDetailsPresenter)
+    class ReloadHandler(@JvmField val presenter: AbandonedCartDetailsPresenter)
 
-    class ItemHandler(@JvmField val `this$0`: AbandonedCartDetailsPresenter)
+    class ItemHandler(@JvmField val presenter: AbandonedCartDetailsPresenter)
 
-    class LinkHandler(@JvmField val `this$0`: AbandonedCartDetailsPresenter)
+    class LinkHandler(@JvmField val presenter: AbandonedCartDetailsPresenter)
 
     /** The copy actions of the customer info's long-click menu (the adapters in app/listeners). */
-    class ContactMenuActions(@JvmField val `this$0`: AbandonedCartDetailsPresenter) {
+    class ContactMenuActions(@JvmField val presenter: AbandonedCartDetailsPresenter) {
 
         /** Copies the customer's comment when there is one; the view is told in either case. */
         fun handleAction() {
-            val comment = `this$0`.state.cart?.orderComments
+            val comment = presenter.state.cart?.orderComments
             if (comment != null) {
                 ClipboardHelper.copyText("info", comment)
             }
-            `this$0`.view.onInfoCopied()
+            presenter.view.onInfoCopied()
         }
     }
 }

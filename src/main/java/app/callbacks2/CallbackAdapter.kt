@@ -103,7 +103,7 @@ class CallbackAdapter(val target: Any) :
 
     override fun onAction() {
         val details =
-            (target as AbandonedCartDetailsPresenter.ContactMenuActions).`this$0`
+            (target as AbandonedCartDetailsPresenter.ContactMenuActions).presenter
         val cartSync = RalreLioSync
         val cart: RalreLio = details.state.cart!!
         val syncState = RalreLioSync.syncState

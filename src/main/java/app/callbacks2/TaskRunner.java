@@ -28,7 +28,7 @@ public final class TaskRunner implements Runnable {
                 // (CameraX's analyzer step, kept out: MergedLibraryCode.java.)
                 break;
             case 1:
-                AbandonedCartDetailsPresenter state = ((AbandonedCartDetailsPresenter.ContactMenuActions) this.target).this$0;
+                AbandonedCartDetailsPresenter state = ((AbandonedCartDetailsPresenter.ContactMenuActions) this.target).presenter;
                 RalreLio ralreLio = state.state.cart;
                 CartsStore cartsStore = RalreLioSync.syncState;
                 String str = ralreLio.getPaymentMethod();

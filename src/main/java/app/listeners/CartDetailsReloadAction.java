@@ -18,7 +18,7 @@ public final class CartDetailsReloadAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        AbandonedCartDetailsPresenter presenter = fragment.presenter.reloadHandler.this$0;
+        AbandonedCartDetailsPresenter presenter = fragment.presenter.reloadHandler.presenter;
         // The view must be attached, because its request arguments are read without a null check.
         presenter.interactor.reload(presenter.view.getRequestArgs());
         return Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class CartDetailsUpdateAction implements Function1 {
     public final Object invoke(Object o) {
         // The argument must be an OrderItem, or the cast throws.
         OrderItem item = (OrderItem) o;
-        AbandonedCartDetailsPresenter presenter = fragment.presenter.itemHandler.this$0;
+        AbandonedCartDetailsPresenter presenter = fragment.presenter.itemHandler.presenter;
         // As on the order details screen, an item's copy is its name.
         String name = item.getName();
         if (name != null) {

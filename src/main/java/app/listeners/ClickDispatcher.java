@@ -112,7 +112,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (classId) {
             case 0:
                 {
-                    AbandonedCartDetailsState state = ((RalreLioDetailsFragment) target).presenter.linkHandler.this$0.state;
+                    AbandonedCartDetailsState state = ((RalreLioDetailsFragment) target).presenter.linkHandler.presenter.state;
                     String link = CartLinks.recoveryLink(state.storeId, state.cartId);
                     // A null link is skipped, so the click then does nothing.
                     if (link != null) {

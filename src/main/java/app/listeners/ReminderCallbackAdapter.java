@@ -60,7 +60,7 @@ public final class ReminderCallbackAdapter implements ActionCallback, BiConsumer
 
     @Override
     public final void onAction() {
-        AbandonedCartDetailsPresenter presenter = ((AbandonedCartDetailsPresenter.ContactMenuActions) target).this$0;
+        AbandonedCartDetailsPresenter presenter = ((AbandonedCartDetailsPresenter.ContactMenuActions) target).presenter;
         RalreLio cart = presenter.state.cart;
         String email;
         if (cart != null) {

@@ -30,7 +30,7 @@ public final class ReportCallbackAdapter implements ActionCallback, SwipeRefresh
 
   @Override
   public void onAction() {
-    AbandonedCartDetailsPresenter outer = ((AbandonedCartDetailsPresenter.ContactMenuActions) owner).this$0;
+    AbandonedCartDetailsPresenter outer = ((AbandonedCartDetailsPresenter.ContactMenuActions) owner).presenter;
     RalreLio ralreLio = outer.state.cart;
     // With no cart loaded the id is null, and the copy and notification still run.
     String ralreLioId = ralreLio != null ? ralreLio.getExternalTransactionId() : null;

@@ -29,7 +29,7 @@ public final class ReportRunnable implements Runnable {
     switch (kind) {
       case 0:
         AbandonedCartDetailsPresenter.ContactMenuActions handler = (AbandonedCartDetailsPresenter.ContactMenuActions) target;
-        AbandonedCartDetailsPresenter outer = handler.this$0;
+        AbandonedCartDetailsPresenter outer = handler.presenter;
         RalreLioSync cartSync = RalreLioSync.INSTANCE;
         // A cart that has not loaded yet copies nothing.
         RalreLio ralreLio = outer.state.cart;

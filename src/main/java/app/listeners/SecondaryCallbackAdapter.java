@@ -89,7 +89,7 @@ public final class SecondaryCallbackAdapter implements ActionCallback, OnFailure
 
     @Override
     public final void onAction() {
-        AbandonedCartDetailsPresenter presenter = ((AbandonedCartDetailsPresenter.ContactMenuActions) target).this$0;
+        AbandonedCartDetailsPresenter presenter = ((AbandonedCartDetailsPresenter.ContactMenuActions) target).presenter;
         // The cart is dereferenced without a check, so it must be loaded.
         RalreLio cart = presenter.state.cart;
         // Billing person's name, falling back to the shipping person's.

@@ -47,7 +47,7 @@ public final class ThumbnailCallbackAdapter implements ActionCallback, OnCancele
 
     @Override
     public final void onAction() {
-        AbandonedCartDetailsPresenter presenter = ((AbandonedCartDetailsPresenter.ContactMenuActions) target).this$0;
+        AbandonedCartDetailsPresenter presenter = ((AbandonedCartDetailsPresenter.ContactMenuActions) target).presenter;
         // The cart is dereferenced without a check, so it must be loaded.
         RalreLio cart = presenter.state.cart;
         // Only the billing phone is copied, with no shipping fallback as the name copy has.

@@ -68,7 +68,7 @@ public final class TodayCallbackAdapter implements ActionCallback, Observer, Swi
 
     @Override
     public final void onAction() {
-        AbandonedCartDetailsPresenter presenter = ((AbandonedCartDetailsPresenter.ContactMenuActions) target).this$0;
+        AbandonedCartDetailsPresenter presenter = ((AbandonedCartDetailsPresenter.ContactMenuActions) target).presenter;
         // The details must be non-null, while the cart inside them may be null.
         RalreLioDetails details = presenter.state.details;
         OrderSummaryFormatter formatter = new OrderSummaryFormatter();
