@@ -14,6 +14,6 @@ class OrderDateSetListener(private val calendarProvider: OrderEditorFragment.Cal
     calendar.set(Calendar.YEAR, year)
     calendar.set(Calendar.MONTH, month)
     calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
-    calendarProvider.`this$0`.store.onAction(OrderFormEvent.PickupDateSelected(calendar.time))
+    calendarProvider.fragment.store.onAction(OrderFormEvent.PickupDateSelected(calendar.time))
   }
 }

@@ -13,6 +13,6 @@ class OrderTimeSetListener(private val calendarProvider: OrderEditorFragment.Cal
     val calendar = OrderEditorFragment.CalendarProvider.now()
     calendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
     calendar.set(Calendar.MINUTE, minute)
-    calendarProvider.`this$0`.store.onAction(OrderFormEvent.PickupTimeSelected(calendar.time))
+    calendarProvider.fragment.store.onAction(OrderFormEvent.PickupTimeSelected(calendar.time))
   }
 }

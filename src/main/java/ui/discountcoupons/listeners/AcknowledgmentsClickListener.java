@@ -95,7 +95,7 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
             }
             case 2: {
                 OrderEditorFragment.CalendarProvider calendarProvider = ((OrderEditorFragment) target).getCalendarProvider();
-                OrderEditorState state = calendarProvider.this$0.getCurrentState();
+                OrderEditorState state = calendarProvider.fragment.getCurrentState();
                 ShippingData shipping;
                 Date date;
                 // Falls back to the current time when there is no editor state, no shipping data
@@ -108,7 +108,7 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
                 int hour = calendar.get(Calendar.HOUR_OF_DAY);
                 int minute = calendar.get(Calendar.MINUTE);
                 // The picker is seeded with hour and minute and uses the 24-hour format.
-                new TimePickerDialog(calendarProvider.this$0.getContext(), new OrderTimeSetListener(calendarProvider), hour, minute, true).show();
+                new TimePickerDialog(calendarProvider.fragment.getContext(), new OrderTimeSetListener(calendarProvider), hour, minute, true).show();
                 return;
             }
             case 3: {

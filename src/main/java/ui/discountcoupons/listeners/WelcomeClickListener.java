@@ -87,7 +87,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
             }
             case 1: {
                 OrderEditorFragment.CalendarProvider calendarProvider = ((OrderEditorFragment) target).getCalendarProvider();
-                OrderEditorState state = calendarProvider.this$0.getCurrentState();
+                OrderEditorState state = calendarProvider.fragment.getCurrentState();
                 ShippingData shipping;
                 Date date;
                 // Falls back to the current time when there is no editor state, no shipping data
@@ -95,7 +95,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 if (state == null || (shipping = state.getShippingData()) == null || (date = shipping.getPickupDateTime()) == null) {
                     date = new Date();
                 }
-                Context context = calendarProvider.this$0.getContext();
+                Context context = calendarProvider.fragment.getContext();
                 // Without a context no picker is shown and the click is dropped.
                 if (context != null) {
                     Calendar calendar = OrderEditorFragment.CalendarProvider.now();

@@ -966,9 +966,9 @@ class OrderEditorFragment : BaseViewBindingFragmentTemplate<FragmentOrderEditorB
 
     /**
      * Calendars use the configured time zone, not the device default. The pickup date and time
-     * pickers reach the fragment through `this$0`.
+     * pickers reach the fragment through fragment.
      */
-    class CalendarProvider(@JvmField val `this$0`: OrderEditorFragment) {
+    class CalendarProvider(@JvmField val fragment: OrderEditorFragment) {
         companion object {
             @JvmStatic
             fun now(): Calendar = Calendar.getInstance(
