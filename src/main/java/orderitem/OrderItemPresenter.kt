@@ -122,13 +122,13 @@ class OrderItemPresenter(val accountSettings: AccountSettings) : ViewContract<Or
 
         currentOrderItem = orderItemsLoaded.item
 
-        val activationChoice = orderItemsLoaded.summary
+        val changedOption = orderItemsLoaded.summary
 
         // first() throws NoSuchElementException if the summary's option name is absent from either
         // list.
         val selectedOption =
-            orderItemsLoaded.item.orderItem.selectedOptions.options.first { it.name == activationChoice.optionName }
-        val item = orderItemsLoaded.item.product.options.first { it.name == activationChoice.optionName }
+            orderItemsLoaded.item.orderItem.selectedOptions.options.first { it.name == changedOption.optionName }
+        val item = orderItemsLoaded.item.product.options.first { it.name == changedOption.optionName }
 
         viewLocal.apply {
             setQuantity(ProductPricing.getLineLimit(orderItemsLoaded.item, hasChanges(), accountSettings.getDisplaySettings()))
