@@ -24,7 +24,7 @@ import presenter.ViewContract
  * Gets its results from the default EventBus; reset() unregisters it and drops the view.
  */
 class OrderFulfillmentPresenter : ViewContract<FulfillmentStatusesListView> {
-    val tracker = StatusPickerNavigation()
+    val navigation = StatusPickerNavigation()
     var view: FulfillmentStatusesListView? = null
     var detailsLoaded = false
     var pendingCount = 0
@@ -65,7 +65,7 @@ class OrderFulfillmentPresenter : ViewContract<FulfillmentStatusesListView> {
         // reaches 0 and dismisses it.
         if (--pendingCount == 0) {
             view?.dismissDialog()
-            tracker.fulfillmentStatusUpdated()
+            navigation.fulfillmentStatusUpdated()
         }
     }
 
