@@ -62,7 +62,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 CategoryCreationFragment categoryCreationFragment = (CategoryCreationFragment) this.target;
-                CategoryCreationFragment.Companion companion = CategoryCreationFragment.Companion;
                 // The editor is seeded from the view-model state at click time, both the category
                 // name and its translations.
                 CategoryCreationState categoryCreationState = (CategoryCreationState) categoryCreationFragment.getViewModel().getState().getValue();
