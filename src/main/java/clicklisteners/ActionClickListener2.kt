@@ -54,7 +54,6 @@ class ActionClickListener2(
             // CategoryCreationFragment
             0 -> {
                 val fragment = target as CategoryCreationFragment
-                val companion = CategoryCreationFragment.Companion
                 fragment.viewModel.publishCategory()
             }
 
@@ -108,7 +107,6 @@ class ActionClickListener2(
             // OrderDetailsFragment — переход к статусам оплаты
             7 -> {
                 val fragment = target as OrderDetailsFragment
-                val companion = OrderDetailsFragment.Companion
                 val presenter = fragment.presenter
                 // Without a loaded order and order id, the click is ignored.
                 presenter.order?.orderId?.let { orderId ->
@@ -120,7 +118,6 @@ class ActionClickListener2(
             // FilterOrdersFragment — применение фильтра
             8 -> {
                 val fragment = target as FilterOrdersFragment
-                val companion = FilterOrdersFragment.Companion
                 // Haptic feedback comes before the empty check, so it plays on both paths.
                 Haptics.performClick(v!!)
                 val viewModel = fragment.viewModel

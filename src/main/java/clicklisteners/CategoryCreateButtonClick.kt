@@ -12,7 +12,6 @@ class CategoryCreateButtonClick(
     private val fragment: CategoryCreationFragment,
 ) : Function0<Unit> {
     override fun invoke() {
-        val companion = CategoryCreationFragment.Companion
         // Registration happens before validation, so it also runs when the name is blank.
         EventRegistrar.register(fragment)
         // -1 means no parent category

@@ -13,7 +13,6 @@ class CategoryStatusChanged(
      * dropped.
      */
     override fun invoke(p1: AvailabilityState) {
-        val companion = CategoryCreationFragment.Companion
         val enabled = p1.isEnabled
         fragment.viewModel.updateState(
             update = CopyWithFlag(enabled)

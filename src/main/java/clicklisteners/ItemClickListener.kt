@@ -36,7 +36,6 @@ class ItemClickListener(
         when (clickType) {
             0 -> {
                 val fragment = target as CategoryCreationFragment
-                val companion = CategoryCreationFragment.Companion
                 fragment.viewModel.publishCategory()
             }
 
@@ -121,7 +120,6 @@ class ItemClickListener(
 
             3 -> {
                 val fragment = target as OrderDetailsFragment
-                val companion = OrderDetailsFragment.Companion
                 val presenter = fragment.presenter
                 // The dialog opens only when the order, its details and shippingInfo are all
                 // present.

@@ -64,7 +64,6 @@ public final class ViewActionClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 CategoryCreationFragment categoryCreationFragment = (CategoryCreationFragment) this.target;
-                CategoryCreationFragment.Companion companion = CategoryCreationFragment.Companion;
                 // Registers the fragment with EventRegistrar before showing the status dialog,
                 // which gets a CategoryStatusChanged bound to the fragment.
                 EventRegistrar.register(categoryCreationFragment);

@@ -113,7 +113,6 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
             }
             case 3: {
                 ReceiptSharingBottomSheetFragment fragment = (ReceiptSharingBottomSheetFragment) target;
-                ReceiptSharingBottomSheetFragment.Companion companion = ReceiptSharingBottomSheetFragment.Companion;
                 ReceiptSharingViewModel viewModel = fragment.getViewModel();
                 // The state is updated and the share tracked before the copy action is launched.
                 viewModel.updateState(CopyLinkReducer.INSTANCE);
@@ -173,7 +172,6 @@ public final class AcknowledgmentsClickListener implements View.OnClickListener 
             }
             case 10: {
                 OrderDetailsFragment fragment = (OrderDetailsFragment) target;
-                OrderDetailsFragment.Companion companion = OrderDetailsFragment.Companion;
                 OrderDetailsPresenter presenter = fragment.getPresenter();
                 OrderDetails details = presenter.getOrder();
                 // Nothing happens unless the presenter has order details with an order.

@@ -111,7 +111,6 @@ public final class WelcomeClickListener implements View.OnClickListener {
             }
             case 2: {
                 ReceiptSharingBottomSheetFragment fragment = (ReceiptSharingBottomSheetFragment) target;
-                ReceiptSharingBottomSheetFragment.Companion companion = ReceiptSharingBottomSheetFragment.Companion;
                 ReceiptSharingViewModel viewModel = fragment.getViewModel();
                 // The state is updated before the print action is launched, so the sheet reflects
                 // printing while it runs.
