@@ -9,11 +9,11 @@ class CategoryStatusChanged(
 ) : Function1<AvailabilityState, Unit> {
 
     /**
-     * Only the enabled flag of the availability state reaches the view model; the rest of p1 is
-     * dropped.
+     * Only the enabled flag of the availability state reaches the view model; the rest of the state
+     * is dropped.
      */
-    override fun invoke(p1: AvailabilityState) {
-        val enabled = p1.isEnabled
+    override fun invoke(state: AvailabilityState) {
+        val enabled = state.isEnabled
         fragment.viewModel.updateState(
             update = CopyWithFlag(enabled)
         )
