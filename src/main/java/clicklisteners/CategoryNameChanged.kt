@@ -10,10 +10,10 @@ class CategoryNameChanged(
     /**
      * The raw text goes to SetCategoryName, including null. Trimming happens only at creation.
      */
-    override fun invoke(p1: String?): Unit {
+    override fun invoke(name: String?): Unit {
         val viewModel = fragment.viewModel
         viewModel.updateState(
-            update = SetCategoryName(p1)
+            update = SetCategoryName(name)
         )
     }
 }

@@ -6,7 +6,7 @@ object PostUspsAddedLambda : (AccountSettings) -> Unit {
     /**
      * Fires once the settings reload succeeds; the presenter then navigates back.
      */
-    override fun invoke(p1: AccountSettings) {
+    override fun invoke(settings: AccountSettings) {
         org.greenrobot.eventbus.EventBus.getDefault().post(ManageUspsEvent.Added)
     }
 }

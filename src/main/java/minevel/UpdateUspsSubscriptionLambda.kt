@@ -7,7 +7,7 @@ class UpdateUspsSubscriptionLambda(private val request: UspsUpdateData) : (Any) 
     /**
      * The update result is ignored; only the account settings reload follows.
      */
-    override fun invoke(p1: Any) {
+    override fun invoke(result: Any) {
         AccountSettingsManager.load(
             PostUspsUpdatedLambda(request),
             PostUspsUpdateFailedLambda(request),
