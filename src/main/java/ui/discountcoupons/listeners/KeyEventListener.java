@@ -19,7 +19,7 @@ public final class KeyEventListener implements Function2<Integer, KeyEvent, Unit
   }
 
   @Override
-  public Unit invoke(Integer integer, KeyEvent keyEvent) {
+  public Unit invoke(Integer actionId, KeyEvent event) {
     fragment.presenter.saveChanges();
     return Unit.INSTANCE;
   }

@@ -15,8 +15,8 @@ public final class OrderProductClickListener implements View.OnClickListener {
     public final OrderProductItemView productView;
     public final FileData orderItem;
 
-    public OrderProductClickListener(OrderProductItemView orderProductItemView, FileData orderItem) {
-        this.productView = orderProductItemView;
+    public OrderProductClickListener(OrderProductItemView productView, FileData orderItem) {
+        this.productView = productView;
         this.orderItem = orderItem;
     }
 
