@@ -2,6 +2,8 @@ package gallery.ui;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -19,11 +21,11 @@ public final class ImageSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // NO_POSITION (-1) appears while the holder is detached or rebinding. It is mapped to null
-        // so the click is dropped.
+        // NO_POSITION appears while the holder is detached or rebinding. It is mapped to null so
+        // the click is dropped.
         Number position = this.holder.getAdapterPosition();
         int intValue = position.intValue();
-        if (intValue != -1) {
+        if (intValue != RecyclerView.NO_POSITION) {
             intValue = 1;
         } else {
             intValue = 0;
