@@ -227,9 +227,8 @@ class CategoryAdapter(val context: Context) : HeaderAdapter<RecyclerView.ViewHol
         }
 
         fun getCategory(): Category? {
-            // -1 is RecyclerView.NO_POSITION, for example while the row is being removed; null is
-            // returned then.
-            val categoryPos = if (adapterPosition != -1) adapterPosition else null
+            // NO_POSITION, for example while the row is being removed, returns null.
+            val categoryPos = if (adapterPosition != RecyclerView.NO_POSITION) adapterPosition else null
             return if (categoryPos != null) getCategoryAt(categoryPos.toInt()) else null
         }
     }
