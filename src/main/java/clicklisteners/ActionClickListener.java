@@ -27,7 +27,6 @@ import app.ui.menu.ActionCallback;
 import com.ecwid.android.categories.creation.view.CategoryCreationFragment;
 import com.ecwid.android.features.multilingual.text.view.MultilingualEditorData;
 import com.ecwid.android.features.multilingual.text.view.MultilingualEntityInfo;
-import com.ecwid.android.general.base.views.OneLineView;
 import com.ecwid.android.multilingual.LanguageValue;
 import com.ecwid.android.orders.view.OrderPostalView;
 import com.ecwid.android.ui.dashboard.creating.DashboardCreatingBottomSheetDialog;
@@ -53,9 +52,9 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int actionId;
     public final Object target;
 
-    public ActionClickListener(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public ActionClickListener(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
@@ -63,7 +62,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 CategoryCreationFragment categoryCreationFragment = (CategoryCreationFragment) this.target;
-                CategoryCreationFragment.Companion companion = CategoryCreationFragment.Companion;
                 // The editor is seeded from the view-model state at click time, both the category
                 // name and its translations.
                 CategoryCreationState categoryCreationState = (CategoryCreationState) categoryCreationFragment.getViewModel().getState().getValue();
@@ -123,11 +121,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Requests related products first, then passes the random-products view to
                 // disableTemporarily.
                 productDetailsFragment.productDetailsPresenter.requestRelatedProducts();
-                OneLineView oneLineView = productDetailsFragment.randomProductsView;
-                if (oneLineView == null) {
-                    oneLineView = null;
-                }
-                ProductDetailsFragment.disableTemporarily(oneLineView);
+                ProductDetailsFragment.disableTemporarily(productDetailsFragment.randomProductsView);
                 break;
             case 8:
                 BaseScannerFragment baseScannerFragment = (BaseScannerFragment) this.target;

@@ -54,9 +54,9 @@ public final class ViewActionClickListener implements View.OnClickListener {
     public final int actionId;
     public final Object target;
 
-    public ViewActionClickListener(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public ViewActionClickListener(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
@@ -64,7 +64,6 @@ public final class ViewActionClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 CategoryCreationFragment categoryCreationFragment = (CategoryCreationFragment) this.target;
-                CategoryCreationFragment.Companion companion = CategoryCreationFragment.Companion;
                 // Registers the fragment with EventRegistrar before showing the status dialog,
                 // which gets a CategoryStatusChanged bound to the fragment.
                 EventRegistrar.register(categoryCreationFragment);
@@ -157,13 +156,9 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 if (flashEnabled) {
                     baseScannerFragment.getScannerFragment().enableTorch(true);
                     TextView textView = baseScannerFragment.flashLabel;
-                    if (textView == null) {
-                        textView = null;
-                    }
                     textView.setText(StringIds.barcode_scanner_flashlight_off);
                     textView.setTextColor(baseScannerFragment.getWhiteColor());
-                    ImageView icon = baseScannerFragment.flashIcon;
-                    ImageView imageView = icon != null ? icon : null;
+                    ImageView imageView = baseScannerFragment.flashIcon;
                     imageView.setImageDrawable(baseScannerFragment.getFlashOffIcon());
                     imageView.setContentDescription(ResourceStrings.INSTANCE.getStringRes(StringIds.barcode_scanner_flash_off_accessibility_label));
                 } else {

@@ -2,6 +2,7 @@ package category.selection
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -172,7 +173,7 @@ class CategoryAdapter(val context: Context) : HeaderAdapter<RecyclerView.ViewHol
         val badgeView = categoryViewHolder.badgeView
         if (isSelectable) {
             badgeView.setText("1")
-            ViewUtils.setVisibility(0, badgeView)
+            ViewUtils.setVisibility(View.VISIBLE, badgeView)
             checkBox.setChecked(true)
         } else {
             ViewUtils.hide(badgeView)
@@ -226,9 +227,8 @@ class CategoryAdapter(val context: Context) : HeaderAdapter<RecyclerView.ViewHol
         }
 
         fun getCategory(): Category? {
-            // -1 is RecyclerView.NO_POSITION, for example while the row is being removed; null is
-            // returned then.
-            val categoryPos = if (adapterPosition != -1) adapterPosition else null
+            // NO_POSITION, for example while the row is being removed, returns null.
+            val categoryPos = if (adapterPosition != RecyclerView.NO_POSITION) adapterPosition else null
             return if (categoryPos != null) getCategoryAt(categoryPos.toInt()) else null
         }
     }

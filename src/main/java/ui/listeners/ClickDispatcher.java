@@ -53,24 +53,24 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final int classId;
     public final Object listener;
 
-    public ClickDispatcher(Object obj, int i) {
-        this.classId = i;
-        this.listener = obj;
+    public ClickDispatcher(Object listener, int classId) {
+        this.classId = classId;
+        this.listener = listener;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
         switch (this.classId) {
             case 0:
-                CustomerDetailsViewModel viewModel2 = ((CustomerDetailsFragment) this.listener).getViewModel();
-                viewModel2.getLogger().i("onPhoneClick");
-                Customer customerCustomer = viewModel2.getCustomer();
-                if (customerCustomer != null) {
+                CustomerDetailsViewModel viewModel = ((CustomerDetailsFragment) this.listener).getViewModel();
+                viewModel.getLogger().i("onPhoneClick");
+                Customer customer = viewModel.getCustomer();
+                if (customer != null) {
                     // The dialer runs only when there is a customer and this value is not null;
                     // otherwise the click does nothing.
-                    String strFirstValidPhone = customerCustomer.firstValidName();
-                    if (strFirstValidPhone != null) {
-                        PhoneDialer.dial(strFirstValidPhone);
+                    String phone = customer.firstValidPhone();
+                    if (phone != null) {
+                        PhoneDialer.dial(phone);
                     }
                     break;
                 }
@@ -86,9 +86,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // passed on even when it is null.
                 if (listener != null) {
                     PromptType promptType = inquirerDialogView.promptType;
-                    if (promptType == null) {
-                        promptType = null;
-                    }
                     ((RateDialogPresenter) listener).handleAction(promptType);
                     break;
                 }
@@ -120,7 +117,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     NavigationHelper.instance.getModalNavigator().navigate(new ProductShippingFragmentScreen(startTime, null));
                 }
                 OneLineView shippingLine = productDetailsFragment.shippingLine;
-                ProductDetailsFragment.disableTemporarily(shippingLine != null ? shippingLine : null);
+                ProductDetailsFragment.disableTemporarily(shippingLine);
                 break;
             case 6:
                 ShippingView shippingView = ((ProductShippingFragment) this.listener).presenter.getView();
@@ -131,12 +128,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 7:
                 UnknownProductCodeView unknownProductCodeView = (UnknownProductCodeView) this.listener;
-                Function1<Barcode, Unit> function1 = unknownProductCodeView.getOnLinkToProductClicked();
+                Function1<Barcode, Unit> onLinkToProductClicked = unknownProductCodeView.getOnLinkToProductClicked();
                 Barcode barcode = unknownProductCodeView.getCurrentCode();
                 // The scanned code and the product-link callback must both be present, or the
                 // click does nothing.
-                if (barcode != null && function1 != null) {
-                    function1.invoke(barcode);
+                if (barcode != null && onLinkToProductClicked != null) {
+                    onLinkToProductClicked.invoke(barcode);
                     break;
                 }
                 break;

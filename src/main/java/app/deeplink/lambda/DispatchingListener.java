@@ -56,7 +56,7 @@ public final class DispatchingListener implements androidx.activity.result.Activ
         // A result without a data intent is ignored, whatever its result code.
         Intent data = activityResult.getData();
         if (data != null) {
-            // Any code other than RESULT_OK goes to launchApp2 instead of exchanging the auth code.
+            // Any code other than RESULT_OK goes to launchApp instead of exchanging the auth code.
             boolean successfulAuth = activityResult.getResultCode() == Activity.RESULT_OK;
             String authCode = data.getStringExtra("EXTRA_AUTH_CODE");
             StoreInfo storeInfo = (StoreInfo)data.getParcelableExtra("EXTRA_STORE_INFO");
@@ -65,7 +65,7 @@ public final class DispatchingListener implements androidx.activity.result.Activ
                 deeplinkHandler.provider.getConfig()
                         .showDialog(authCode, String.valueOf(storeInfo.getStoreId()), new OnCodeResult(deeplinkHandler));
             } else {
-                deeplinkHandler.launchApp2();
+                deeplinkHandler.launchApp();
             }
         }
     }
