@@ -187,39 +187,39 @@ object OrdersModel : StateListener, TokenSink, KoinComponent {
      * A cached value is posted at once, and a fresh load still follows, so listeners can get the
      * same order twice.
      */
-    fun loadOrderDetails(b: String) {
-        val cached = orderDetailsCache[b]
+    fun loadOrderDetails(orderNumber: String) {
+        val cached = orderDetailsCache[orderNumber]
         if (cached != null) {
             post(cached)
         }
-        ordersRepository.loadOrder(b) { result -> cacheAndPost(b, result) }
+        ordersRepository.loadOrder(orderNumber) { result -> cacheAndPost(orderNumber, result) }
 
-        logger.log(b, "getOrderDetails(orderNumber = {})")
+        logger.log(orderNumber, "getOrderDetails(orderNumber = {})")
     }
 
-    fun loadOrderDetailsWithFallback(b: String) {
-        val cached = orderDetailsCache[b]
+    fun loadOrderDetailsWithFallback(orderNumber: String) {
+        val cached = orderDetailsCache[orderNumber]
         if (cached != null) {
             post(cached)
         }
-        val netCallback = { result: OrderDetails -> cacheAndPost(b, result) }
-        val errorCallback = { post(OrderSyncRequiresNetwork(b)) }
+        val netCallback = { result: OrderDetails -> cacheAndPost(orderNumber, result) }
+        val errorCallback = { post(OrderSyncRequiresNetwork(orderNumber)) }
 
-        val loader = ProductLoader(ordersRepository, b, errorCallback)
+        val loader = ProductLoader(ordersRepository, orderNumber, errorCallback)
         val mainThread = AndroidSchedulers.mainThread()
         Single.fromCallable(loader)
             .subscribeOn(Schedulers.io())
             .observeOn(mainThread)
             .subscribe(netCallback)
 
-        logger.log(b, "getOrderDetailsWithNetworkFallback(orderNumber = {})")
+        logger.log(orderNumber, "getOrderDetailsWithNetworkFallback(orderNumber = {})")
     }
 
     // The result is always cached; unsubmitted orders ask for a refresh instead of being shown.
-    private fun cacheAndPost(b: String, value: OrderDetails) {
-        orderDetailsCache.put(b, value)
+    private fun cacheAndPost(orderNumber: String, value: OrderDetails) {
+        orderDetailsCache.put(orderNumber, value)
         if (value.order.isUnsubmitted) {
-            post(OrderRefreshRequested(b))
+            post(OrderRefreshRequested(orderNumber))
         } else {
             post(value)
         }
@@ -282,8 +282,8 @@ object OrdersModel : StateListener, TokenSink, KoinComponent {
         return syncRunning.get()
     }
 
-    fun getListFor(e: OrderListFilterType): SearchPager<Order, *> {
-        return when (e) {
+    fun getListFor(filterType: OrderListFilterType): SearchPager<Order, *> {
+        return when (filterType) {
             OrderListFilterType.PLACED -> placedOrders
             OrderListFilterType.SEARCH -> searchOrders
             OrderListFilterType.FILTER -> this.getFilterList()
@@ -344,18 +344,18 @@ object OrdersModel : StateListener, TokenSink, KoinComponent {
         AppUtils.subscribeAsync(::post, work = task)
     }
 
-    fun observeEvents(b: OrderItem) {
-        val task = ProductEntityResolver({ b }, ordersRepository)
+    fun observeEvents(item: OrderItem) {
+        val task = ProductEntityResolver({ item }, ordersRepository)
         AppUtils.subscribeAsync(::post, work = task)
     }
 
-    fun updatePaymentStatus(status: PaymentStatus, s1: String) {
-        logger.logTwoArgs(s1, status, "setPaymentStatus(orderId = {}, paymentStatus = {})")
+    fun updatePaymentStatus(status: PaymentStatus, orderId: String) {
+        logger.logTwoArgs(orderId, status, "setPaymentStatus(orderId = {}, paymentStatus = {})")
 
         // Errors from the payment update go to a handler bound to this orderId. Successful results
         // are posted as they are.
-        val error = ErrorReportHandler(s1)
-        val task = PaymentStatusUpdateRunner(ordersRepository, s1, status)
+        val error = ErrorReportHandler(orderId)
+        val task = PaymentStatusUpdateRunner(ordersRepository, orderId, status)
         val wrapper = ItemConsumerWrapper {
             post(it)
         }
@@ -367,26 +367,26 @@ object OrdersModel : StateListener, TokenSink, KoinComponent {
             .subscribe(wrapper, ErrorConsumerAdapter(error))
     }
 
-    fun syncOrderDetails2(b: String) {
+    fun syncOrderDetails2(orderNumber: String) {
         // Storing null means a loadOrderDetails call during the refetch finds no cached value to
         // post early.
-        orderDetailsCache.put(b, null)
+        orderDetailsCache.put(orderNumber, null)
         val mainThread = AndroidSchedulers.mainThread()
-        val worker = GetOrderLambda(ordersRepository, b)
+        val worker = GetOrderLambda(ordersRepository, orderNumber)
         Single.fromCallable(worker)
             .subscribeOn(Schedulers.io())
             .observeOn(mainThread)
-            .subscribe({ result: OrderDetails -> cacheAndPost(b, result) }, ThrowableIgnorerC)
+            .subscribe({ result: OrderDetails -> cacheAndPost(orderNumber, result) }, ThrowableIgnorerC)
 
-        logger.log(b, "syncOrderDetails(orderNumber = {})")
+        logger.log(orderNumber, "syncOrderDetails(orderNumber = {})")
     }
 
-    fun updateFulfillmentStatus(s1: String, status: FulfillmentStatus) {
-        logger.logTwoArgs(s1, status, "setFulfillmentStatus(orderId = {}, fulfillmentStatus = {})")
+    fun updateFulfillmentStatus(orderId: String, status: FulfillmentStatus) {
+        logger.logTwoArgs(orderId, status, "setFulfillmentStatus(orderId = {}, fulfillmentStatus = {})")
         // On success the status event is posted first, then the order is re-selected and posted
         // through setOrderDetails.
         ordersRepository.fetchOrderAsync(
-            s1,
+            orderId,
             status,
             onOrderLoaded = {
                 post(OrderFulfillmentStatusUpdated(it))
