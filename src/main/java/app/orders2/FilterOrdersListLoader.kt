@@ -11,12 +11,12 @@ import com.ecwid.android.data.orders.objects.FilterStoreOrdersSettings
  * query.
  */
 class FilterOrdersListLoader(ordersModel: OrdersModel?) : (SearchObserver<Order>?, String?, Int, Int) -> Unit {
-    override fun invoke(p1: SearchObserver<Order>?, p2: String?, p3: Int, p4: Int) {
+    override fun invoke(observer: SearchObserver<Order>?, searchText: String?, startPos: Int, endPos: Int) {
         // Read on each call, so a filter change applies to the next page; absent settings pass a
         // null filter.
         val filterSettings: FilterStoreOrdersSettings? = OrdersModel.filterSettings.get()
         val sortSettings = OrdersModel.getSortSettings()
         val filter = filterSettings?.filter
-        AppUtils.subscribeAsync(FilterPageSetter(p1), work = FilteredOrdersQueryLambda(OrdersModel.ordersRepository, filter, sortSettings, p2.orEmpty(), p3, p4))
+        AppUtils.subscribeAsync(FilterPageSetter(observer), work = FilteredOrdersQueryLambda(OrdersModel.ordersRepository, filter, sortSettings, searchText.orEmpty(), startPos, endPos))
     }
 }

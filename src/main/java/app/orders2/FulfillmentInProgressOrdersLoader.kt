@@ -11,9 +11,9 @@ import app.search.SearchObserver
  */
 class FulfillmentInProgressOrdersLoader(ordersModel: OrdersModel?) :
     (SearchObserver<Order>?, String?, Int, Int) -> Unit {
-    override fun invoke(p1: SearchObserver<Order>?, p2: String?, p3: Int, p4: Int) {
+    override fun invoke(observer: SearchObserver<Order>?, searchText: String?, startPos: Int, endPos: Int) {
         // Read at call time, so a changed sort order applies from the next requested page.
         val sortSettings = OrdersModel.getSortSettings()
-        AppUtils.subscribeAsync(FulfillmentPageSetter(p1), work = ProductFetchTask(OrdersModel.ordersRepository, sortSettings, p2.orEmpty(), p3, p4))
+        AppUtils.subscribeAsync(FulfillmentPageSetter(observer), work = ProductFetchTask(OrdersModel.ordersRepository, sortSettings, searchText.orEmpty(), startPos, endPos))
     }
 }

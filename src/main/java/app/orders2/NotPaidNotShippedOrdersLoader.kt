@@ -10,9 +10,9 @@ import app.search.SearchObserver
  */
 class NotPaidNotShippedOrdersLoader(ordersModel: OrdersModel?) :
     (SearchObserver<Order>?, String?, Int, Int) -> Unit {
-    override fun invoke(p1: SearchObserver<Order>?, p2: String?, p3: Int, p4: Int) {
+    override fun invoke(observer: SearchObserver<Order>?, searchText: String?, startPos: Int, endPos: Int) {
         // Read per call, so the current sort order applies to each page requested.
         val sortSettings = OrdersModel.getSortSettings()
-        AppUtils.subscribeAsync(NotPaidPageSetter(p1), work = ProductLoadTask(OrdersModel.ordersRepository, sortSettings, p2.orEmpty(), p3, p4))
+        AppUtils.subscribeAsync(NotPaidPageSetter(observer), work = ProductLoadTask(OrdersModel.ordersRepository, sortSettings, searchText.orEmpty(), startPos, endPos))
     }
 }

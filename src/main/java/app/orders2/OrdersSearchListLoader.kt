@@ -15,15 +15,15 @@ import search.SyncAwareSearchParams
 
 class OrdersSearchListLoader(ordersModel: OrdersModel?) :
     (SearchObserver<Order>?, SyncAwareSearchParams?, Int, Int) -> Unit {
-    override fun invoke(p1: SearchObserver<Order>?, p2: SyncAwareSearchParams?, p3: Int, p4: Int) {
-        val searchPageSetter = SearchPageSetter(p1)
+    override fun invoke(observer: SearchObserver<Order>?, searchParams: SyncAwareSearchParams?, startPos: Int, endPos: Int) {
+        val searchPageSetter = SearchPageSetter(observer)
         val repository = OrdersModel.ordersRepository
         // Null params mean an empty search with syncing false, so the Db task path runs.
-        val searchText = p2?.searchText ?: ""
-        val isSyncing = p2?.isSyncing ?: false
+        val searchText = searchParams?.searchText ?: ""
+        val isSyncing = searchParams?.isSyncing ?: false
         // While syncing, the page is fetched on the io scheduler and delivered on the main thread.
         if (isSyncing) {
-            val single = Single.fromCallable(FetchOrdersPageLambda(repository, searchText, p3, p4)::invoke).subscribeOn(
+            val single = Single.fromCallable(FetchOrdersPageLambda(repository, searchText, startPos, endPos)::invoke).subscribeOn(
                 Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread())
             val pageConsumer = IndexedConsumer(2, searchPageSetter)
@@ -34,7 +34,7 @@ class OrdersSearchListLoader(ordersModel: OrdersModel?) :
         } else {
             // Otherwise the Db task loads the page with the same text and paging integers.
             AppUtils.subscribeAsync(searchPageSetter,
-                work = OrdersPageFromDbLambda(repository, searchText, p3, p4))
+                work = OrdersPageFromDbLambda(repository, searchText, startPos, endPos))
         }
     }
 }

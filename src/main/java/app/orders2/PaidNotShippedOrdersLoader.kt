@@ -11,9 +11,9 @@ import app.search.SearchObserver
  */
 class PaidNotShippedOrdersLoader(ordersModel: OrdersModel?) :
     (SearchObserver<Order>?, String?, Int, Int) -> Unit {
-    override fun invoke(p1: SearchObserver<Order>?, p2: String?, p3: Int, p4: Int) {
+    override fun invoke(observer: SearchObserver<Order>?, searchText: String?, startPos: Int, endPos: Int) {
         // Read at call time, so a changed sort order is used for the next requested page.
         val sortSettings = OrdersModel.getSortSettings()
-        AppUtils.subscribeAsync(PaidNotShippedPageSetter(p1), work = ProductDetailsLoader(OrdersModel.ordersRepository, sortSettings, p2.orEmpty(), p3, p4))
+        AppUtils.subscribeAsync(PaidNotShippedPageSetter(observer), work = ProductDetailsLoader(OrdersModel.ordersRepository, sortSettings, searchText.orEmpty(), startPos, endPos))
     }
 }

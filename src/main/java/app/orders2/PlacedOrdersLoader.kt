@@ -11,6 +11,6 @@ import app.search.SearchObserver
  */
 class PlacedOrdersLoader(ordersModel: OrdersModel?) :
     (SearchObserver<Order>?, String?, Int, Int) -> Unit {
-    override fun invoke(p1: SearchObserver<Order>?, p2: String?, p3: Int, p4: Int) {
-        AppUtils.subscribeAsync(PlacedOrdersPageSetter(p1), work = PagedOrdersFetch(OrdersModel.ordersRepository, p3, p4)) }
+    override fun invoke(observer: SearchObserver<Order>?, searchText: String?, startPos: Int, endPos: Int) {
+        AppUtils.subscribeAsync(PlacedOrdersPageSetter(observer), work = PagedOrdersFetch(OrdersModel.ordersRepository, startPos, endPos)) }
 }

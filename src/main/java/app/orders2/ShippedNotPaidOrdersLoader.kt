@@ -12,10 +12,10 @@ import app.search.SearchObserver
 class ShippedNotPaidOrdersLoader(ordersModel: OrdersModel?) :
     (SearchObserver<Order>?, String?, Int, Int) -> Unit {
 
-    override fun invoke(p1: SearchObserver<Order>?, p2: String?, p3: Int, p4: Int) {
+    override fun invoke(observer: SearchObserver<Order>?, searchText: String?, startPos: Int, endPos: Int) {
         // Read at call time, so a sort change takes effect on the next requested page.
         val sortSettings = OrdersModel.getSortSettings()
-        AppUtils.subscribeAsync(ShippedNotPaidPageSetter(p1),
-            work = DeferredFetchAction(OrdersModel.ordersRepository, sortSettings, p2.orEmpty(), p3, p4))
+        AppUtils.subscribeAsync(ShippedNotPaidPageSetter(observer),
+            work = DeferredFetchAction(OrdersModel.ordersRepository, sortSettings, searchText.orEmpty(), startPos, endPos))
     }
 }
