@@ -8,6 +8,6 @@ class LoadErrorPoster(private val orderId: String) :
     /**
      * Posts a tracking failure carrying its cause for this order id.
      */
-    override fun invoke(p1: Throwable) {
-        OrdersModel.post(OrderTrackingFailed(orderId, p1)) }
+    override fun invoke(error: Throwable) {
+        OrdersModel.post(OrderTrackingFailed(orderId, error)) }
 }

@@ -6,8 +6,8 @@ import app.order4.OrderInvoice
 class LoadSuccessHandler(val orderId: String) :
     kotlin.jvm.internal.Lambda<Unit>(1),
     (OrderInvoice) -> Unit {
-    override fun invoke(p1: OrderInvoice) {
-        OrdersModel.post(OrderItemAdded(orderId, p1))
+    override fun invoke(invoice: OrderInvoice) {
+        OrdersModel.post(OrderItemAdded(orderId, invoice))
         // The loading flag is cleared only after the event is posted.
         OrdersModel.isLoadingOrder.set(false) }
 }

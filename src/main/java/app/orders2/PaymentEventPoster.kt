@@ -6,8 +6,8 @@ import app.order.events.OrderReferenceUpdated
 class PaymentEventPoster(val orderId: String) :
     kotlin.jvm.internal.Lambda<Unit>(1),
     (OrderDetails) -> Unit {
-    override fun invoke(p1: OrderDetails) {
+    override fun invoke(details: OrderDetails) {
         // Only the reference is published, keyed by the order id captured at construction.
-        val reference = p1.order.reference
+        val reference = details.order.reference
         OrdersModel.post(OrderReferenceUpdated(orderId, reference)) }
 }

@@ -9,7 +9,7 @@ class SuccessEventPoster(val orderId: String) :
     /**
      * Publishes only the order's tag, keyed by the id given at construction.
      */
-    override fun invoke(p1: OrderDetails) {
-        val tag = p1.order.adminNote.orEmpty()
+    override fun invoke(details: OrderDetails) {
+        val tag = details.order.adminNote.orEmpty()
         OrdersModel.post(OrderTagChanged(orderId, tag)) }
 }
