@@ -9,14 +9,14 @@ import com.ecwid.android.ui.product.files.ProductFilesFragment
 import com.myeshop.android.R
 
 /**
- * Shows the per-file popup menu anchored to p1, where p2 is the file id.
+ * Shows the per-file popup menu anchored to the tapped view, for the file with id fileId.
  */
 class FileMenuAction(private val fragment: ProductFilesFragment) : (android.view.View, Long) -> Unit {
-    override fun invoke(p1: android.view.View, p2: kotlin.Long) {
+    override fun invoke(anchor: android.view.View, fileId: kotlin.Long) {
         // Stored before the menu shows, so the delete listener knows which file was picked.
-        fragment.presenter.selectedFileId = p2
+        fragment.presenter.selectedFileId = fileId
         val context = ContextThemeWrapper(fragment.context, R.style.popup_menu_style)
-        val popup = PopupMenu(context, p1)
+        val popup = PopupMenu(context, anchor)
 
         popup.setOnMenuItemClickListener(MenuDeleteFileListener(fragment))
         popup.inflate(R.menu.menu_product_files)

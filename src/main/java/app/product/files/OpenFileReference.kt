@@ -6,7 +6,7 @@ import app.product.model.ProductFile
  * Forwards a tapped file to the presenter, which opens it modally.
  */
 class OpenFileReference(private val receiver: ProductFilesPresenterImpl) : (ProductFile) -> Unit {
-    override fun invoke(p1: ProductFile) {
-        receiver.onOpenFileClick(p1)
+    override fun invoke(file: ProductFile) {
+        receiver.onOpenFileClick(file)
     }
 }

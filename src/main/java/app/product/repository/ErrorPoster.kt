@@ -9,7 +9,7 @@ class ErrorPoster(
         private val accountId: Long,
         private val storeId: Long
 ) : (Throwable) -> Unit {
-    override fun invoke(p1: Throwable) {
-        ProductsModel.post(ProductFileDeleteError(accountId, storeId, p1))
+    override fun invoke(error: Throwable) {
+        ProductsModel.post(ProductFileDeleteError(accountId, storeId, error))
     }
 }

@@ -5,7 +5,7 @@ package app.product.repository
  */
 class EventPoster(private val receiver: ProductsModel) :
     (Any) -> Unit {
-    override fun invoke(p1: Any) {
-        receiver.post(p1)
+    override fun invoke(event: Any) {
+        receiver.post(event)
     }
 }

@@ -8,14 +8,14 @@ import app.product.model.ProductsFilterSettings
  */
 class FilterApplier(private val filter: ProductsFilterSettings) :
     (ProductsFilter) -> Unit {
-    override fun invoke(p1: ProductsFilter) {
-        p1.showOnFrontPage = filter.showOnFrontPage
-        p1.isEnabled = filter.availabilityVariants.isEnabled
-        p1.inStock = filter.stockStatus.isInStock
-        p1.sortBy = filter.sortBy.databaseName
-        p1.sortOrder = filter.sortBy.sortOrder.name
+    override fun invoke(storedFilter: ProductsFilter) {
+        storedFilter.showOnFrontPage = filter.showOnFrontPage
+        storedFilter.isEnabled = filter.availabilityVariants.isEnabled
+        storedFilter.inStock = filter.stockStatus.isInStock
+        storedFilter.sortBy = filter.sortBy.databaseName
+        storedFilter.sortOrder = filter.sortBy.sortOrder.name
         val filtered: Collection<Long> = filter.categoriesIds
-        val storedCategoriesIds = p1.categoriesIds
+        val storedCategoriesIds = storedFilter.categoriesIds
         // Categories are replaced rather than merged, so an empty selection clears them.
         storedCategoriesIds.clear()
         storedCategoriesIds.addAll(filtered)

@@ -9,12 +9,12 @@ class ProductCacheHandler(private val productId: Long) :
      * Caches the product before reposting the same event, so the cache is
      * already updated when the event is reposted.
      */
-    override fun invoke(p1: ProductCategoriesUpdated) {
-        val product = p1.product
+    override fun invoke(event: ProductCategoriesUpdated) {
+        val product = event.product
         ProductsModel.productCache[productId] = ProductDetailsState(
             product.productId,
             product
         )
-        ProductsModel.post(p1)
+        ProductsModel.post(event)
     }
 }

@@ -7,7 +7,7 @@ import productimage.ProductImageDeleteError
  */
 class ProductErrorPoster(private val productId: Long) :
     (Throwable) -> Unit {
-    override fun invoke(p1: Throwable) {
-        ProductsModel.post(ProductImageDeleteError(productId, p1))
+    override fun invoke(error: Throwable) {
+        ProductsModel.post(ProductImageDeleteError(productId, error))
     }
 }

@@ -7,7 +7,7 @@ import app.product.event2.ProductCategoriesUpdateError
  */
 class ProductLoadErrorHandler(private val productId: Long) :
     (Throwable) -> Unit {
-    override fun invoke(p1: Throwable) {
-        ProductsModel.post(ProductCategoriesUpdateError(productId, p1))
+    override fun invoke(error: Throwable) {
+        ProductsModel.post(ProductCategoriesUpdateError(productId, error))
     }
 }

@@ -11,7 +11,7 @@ class ProductRequestHandler(
      * Posts a new event built from the constructor values, and no field of the received event is
      * read.
      */
-    override fun invoke(p1: ProductFileDescriptionUpdated) {
+    override fun invoke(event: ProductFileDescriptionUpdated) {
         ProductsModel.post(
             ProductFileDescriptionUpdated(
                 productId,

@@ -8,12 +8,12 @@ import app.product.model.ProductDetails
  */
 class ProductStatusHandler(private val favoriteIds: ArrayList<Long>, private val productId: Long) :
     (ProductDetails) -> Unit {
-    override fun invoke(p1: ProductDetails) {
+    override fun invoke(details: ProductDetails) {
         val added = favoriteIds.contains(0L)
         ProductsModel.post(
             ProductImageDeleted(
                 productId,
-                p1,
+                details,
                 added
             )
         )

@@ -4,8 +4,8 @@ import app.product.event2.ProductQuantityUpdated
 import app.product.model.ProductDetails
 
 class QuantityUpdateHandler(private val receiver: ProductsModel) : Function1<ProductDetails, Unit> {
-    override fun invoke(p1: ProductDetails) {
-        receiver.post(ProductQuantityUpdated(p1.productId, p1))
+    override fun invoke(details: ProductDetails) {
+        receiver.post(ProductQuantityUpdated(details.productId, details))
         // The flag is cleared only after the quantity update event has been posted.
         ProductsModel.pageRunning.set(false)
         receiver.sendNextQuantityUpdate()

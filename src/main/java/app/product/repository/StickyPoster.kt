@@ -5,7 +5,7 @@ package app.product.repository
  */
 class StickyPoster(private val model: ProductsModel) :
     (Any) -> Unit {
-    override fun invoke(p1: Any) {
-        model.postSticky(p1)
+    override fun invoke(event: Any) {
+        model.postSticky(event)
     }
 }

@@ -7,7 +7,7 @@ class UpdateErrorHandler(private val productId: Long) :
     /**
      * Posts an image delete error for productId carrying the failure.
      */
-    override fun invoke(p1: Throwable) {
-        ProductsModel.post(ProductImageDeleteError(productId, p1))
+    override fun invoke(error: Throwable) {
+        ProductsModel.post(ProductImageDeleteError(productId, error))
     }
 }
