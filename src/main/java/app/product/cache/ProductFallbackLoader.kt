@@ -6,10 +6,8 @@ import app.product.repository.ProductsModel
 import product.storage.ProductStorage
 
 class ProductFallbackLoader(productId: Long) : EntityHolder<Product, Long>(productId) {
-    override fun loadEntity(anObject: Long): Product? {
-        val id = anObject
-        val product2 = ProductsModel.getProductOrEmpty(id).product
+    override fun loadEntity(productId: Long): Product? {
         // Local storage is read only when the model has no cached product; the result may be null.
-        return product2 ?: ProductStorage().getByProductId(id)
+        return ProductsModel.getProductOrEmpty(productId).product ?: ProductStorage().getByProductId(productId)
     }
 }
