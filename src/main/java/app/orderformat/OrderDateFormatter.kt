@@ -50,9 +50,9 @@ class OrderDateFormatter {
     }
 
     fun formatOrderDate(date: Date): String {
-        val date2 = formatDate(date)
+        val dateText = formatDate(date)
         val time = formatTimeNoBreak(date)
-        return ResourceStrings.formatString(StringIds.order_date, date2, time)
+        return ResourceStrings.formatString(StringIds.order_date, dateText, time)
     }
 
     /**
@@ -60,9 +60,9 @@ class OrderDateFormatter {
      * compared as Joda LocalDate in the default time zone.
      */
     fun formatSmartDate(date: Date): String {
-        val date2 = DateTime(date).toLocalDate()
+        val localDate = DateTime(date).toLocalDate()
         val now = DateTime().toLocalDate()
-        val isThisYear = date2.year == now.year
+        val isThisYear = localDate.year == now.year
         return if (isThisYear) {
             formatter.formatTime(date)
         } else {
@@ -75,9 +75,9 @@ class OrderDateFormatter {
     }
 
     fun formatOrderDateShort(date: Date): String {
-        val date2 = formatShortDate(date)
+        val dateText = formatShortDate(date)
         val time = formatDateNoBreak(date)
-        return ResourceStrings.formatString(StringIds.order_date, date2, time)
+        return ResourceStrings.formatString(StringIds.order_date, dateText, time)
     }
 
     /**
