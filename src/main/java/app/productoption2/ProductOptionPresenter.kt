@@ -69,12 +69,12 @@ class ProductOptionPresenter : ViewContract<Any> {
                 if (options != null) {
                     options.forEach {
                         val optionKind = ProductOptionInputType.Companion.getCustomOptionType(it.name)
-                        val optionType2 = it.type
+                        val productOptionType = it.type
 
                         when {
                             // Size matches on the name kind or the option type; color and style
                             // match only on the name.
-                            optionKind == ProductOptionInputType.SIZE || optionType2 == ProductOptionType.SIZE -> view.hideSizeLayout()
+                            optionKind == ProductOptionInputType.SIZE || productOptionType == ProductOptionType.SIZE -> view.hideSizeLayout()
                             optionKind == ProductOptionInputType.COLOR -> view.hideColorLayout()
                             optionKind == ProductOptionInputType.STYLE -> view.hideStyleSelection()
                         }

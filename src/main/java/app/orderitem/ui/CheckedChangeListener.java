@@ -27,9 +27,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         Object target = this.target;
         switch (variant) {
             case 0:
-                Function1 function1 = ((OrderItemOptionSelectionView) target).selectionCheckedListener;
-                if (function1 != null) {
-                    function1.invoke(Boolean.valueOf(isChecked));
+                Function1 selectionListener = ((OrderItemOptionSelectionView) target).selectionCheckedListener;
+                if (selectionListener != null) {
+                    selectionListener.invoke(Boolean.valueOf(isChecked));
                     return;
                 }
                 return;

@@ -8,12 +8,12 @@ import app.navigation4.NavigationHelper
 import com.ecwid.android.ui.orders.filterorders.ui.FilterOrdersDateFragment
 
 class ConfirmDateAction(
-    private val state2: FilterOrdersDateBinding,
+    private val binding: FilterOrdersDateBinding,
     private val fragment: FilterOrdersDateFragment
 ) : Function0<Unit> {
 
     override fun invoke() {
-        Haptics.performHaptic(state2.card, HapticType.CONFIRM)
+        Haptics.performHaptic(binding.card, HapticType.CONFIRM)
 
         val selectedDate = fragment.viewModel.dateTypeSource
         val fromDate = fragment.viewModel.state.value.fromDate

@@ -62,7 +62,7 @@ class SavedFiltersAdapter(
     /**
      * Inflated with attachToParent false, because RecyclerView attaches the row itself.
      */
-    override fun createItemViewHolder(group: ViewGroup, i1: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return SavedFilterViewHolder(
             SwipeItemBinding.inflate(
                 LayoutInflater.from(

@@ -19,22 +19,22 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     public final Object target;
     public final RecyclerView.ViewHolder holder;
 
-    public ViewClickDispatcher(Object onImageClickListener, RecyclerView.ViewHolder viewHolder, int i) {
-        this.kind = i;
-        this.target = onImageClickListener;
+    public ViewClickDispatcher(Object target, RecyclerView.ViewHolder viewHolder, int kind) {
+        this.kind = kind;
+        this.target = target;
         this.holder = viewHolder;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        Object obj = this.target;
-        switch (i) {
+        Object target = this.target;
+        switch (kind) {
             // Kind 0 is a file row tap, reported with the ProductFile at the holder's current
             // position. A missing or out-of-range position does nothing.
             case 0:
-                ProductFilesAdapter productFilesAdapter = (ProductFilesAdapter) obj;
+                ProductFilesAdapter productFilesAdapter = (ProductFilesAdapter) target;
                 RecyclerView.ViewHolder fileViewHolder = (ProductFilesAdapter.FileViewHolder) viewHolder;
                 ProductFile productFile = CollectionsKt.getOrNull(productFilesAdapter.getFiles(), fileViewHolder.getAdapterPosition());
                 if (productFile != null) {

@@ -96,9 +96,9 @@ class ProductSeoPresenter : ViewContract<Any> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun itemsUpdatedError(event: ProductUpdateError) {
         val productId = event.productId
-        val view1 = view
+        val currentView = view
         // Errors for other products are ignored.
-        if (view1 == null || view1.getProductId() != productId) return
+        if (currentView == null || currentView.getProductId() != productId) return
         view?.clearInputs()
         view?.onHaptic(HapticType.REJECT)
         // Only an IO cause reloads the product and shows the error. Other failures just clear the
