@@ -77,7 +77,7 @@ class FileViewPresenter : FileViewContract {
             val orderNumber = OrdersModel.orderDetailsStore.state()
             if(orderNumber != null){
                 filePath = orderNumber
-                OrdersModel.syncOrderDetails2(orderNumber)
+                OrdersModel.syncOrderDetails(orderNumber)
             } else {
                 // The flag is already true here, so this call takes the else branch: it dismisses
                 // the dialog, shows the empty state and offers retry.

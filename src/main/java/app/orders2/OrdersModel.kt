@@ -367,7 +367,7 @@ object OrdersModel : StateListener, TokenSink, KoinComponent {
             .subscribe(wrapper, ErrorConsumerAdapter(error))
     }
 
-    fun syncOrderDetails2(orderNumber: String) {
+    fun syncOrderDetails(orderNumber: String) {
         // Storing null means a loadOrderDetails call during the refetch finds no cached value to
         // post early.
         orderDetailsCache.put(orderNumber, null)

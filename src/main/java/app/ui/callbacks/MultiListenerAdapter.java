@@ -43,7 +43,7 @@ public final class MultiListenerAdapter implements ActionCallback, Observer, and
                 String id = order.getOrderId();
                 if (id != null) {
                     presenter.getOrderSyncer().getClass();
-                    OrdersModel.INSTANCE.syncOrderDetails2(id);
+                    OrdersModel.INSTANCE.syncOrderDetails(id);
                 }
             }
         }
