@@ -10,7 +10,7 @@ class MarkOrderDeletedLambda(val repository: OrderRepository, val orderId: Strin
         // throws, local storage is not touched.
         val response: DeleteStatusResponse = RetrofitCallUtils.executeCall(DeleteOrderLambda(repository.orderMapper, orderId))
 
-        repository.realmStore.markDeleted2(listOf(orderId))
+        repository.realmStore.markDeleted(listOf(orderId))
 
         repository.realmStore.log.info("markDeleted(orderId = {}) -> marked", orderId)
     }

@@ -48,7 +48,7 @@ class OrdersStorage {
         realm: Realm,
         applyDefaultFilters: Boolean,
     ): RealmQuery<OrderRealmEntity> {
-        // Deleted state is recorded by setting deletionDate on the row, which markDeleted2 does.
+        // Deleted state is recorded by setting deletionDate on the row, which markDeleted does.
         val query = realm.where(OrderRealmEntity::class.java)
         query.isNull("deletionDate")
 
@@ -568,7 +568,7 @@ class OrdersStorage {
      * Soft delete: rows stay and get deletionDate, with one shared Date for the whole batch. An
      * empty ids list returns before a realm is opened.
      */
-    fun markDeleted2(ids: Iterable<String>) {
+    fun markDeleted(ids: Iterable<String>) {
         val idsArray = ids.toList().toTypedArray()
         if (idsArray.isEmpty()) return
         val deletionDate = Date()
