@@ -25,7 +25,7 @@ class FetchOrdersPageLambda(
         val page = ItemsPage(page, pageSize, null, orders)
         // The page is stored before it is returned, so a storage exception means no page is
         // returned.
-        repository.realmStore.insertOrReplaceAll4(orders)
+        repository.realmStore.insertOrReplaceAll(orders)
         return page
     }
 

@@ -5,6 +5,6 @@ import app.orders.network.OrdersPage
 object CollectionDeleteHandler : (OrdersPage) -> Unit {
     override fun invoke(ordersPage: OrdersPage) {
         // Stores this page's orders in the message store.
-        SyncService.ordersStorage.insertOrReplaceAll4(ordersPage.items)
+        SyncService.ordersStorage.insertOrReplaceAll(ordersPage.items)
     }
 }

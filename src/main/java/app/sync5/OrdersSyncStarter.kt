@@ -42,7 +42,7 @@ class OrdersSyncStarter(
                         0,
                         100
                     )
-                    SyncService.ordersStorage.insertOrReplaceAll4(page.items)
+                    SyncService.ordersStorage.insertOrReplaceAll(page.items)
                 }
             }
         }

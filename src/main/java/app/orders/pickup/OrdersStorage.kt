@@ -691,7 +691,7 @@ class OrdersStorage {
         log.debug("insertOrReplace(order = {}) -> {}", order.orderNumber, order)
     }
 
-    fun insertOrReplaceAll4(collection: Collection<Order>) {
+    fun insertOrReplaceAll(collection: Collection<Order>) {
         saveOrders(collection)
         val size = collection.size
         log.debug("insertOrReplaceAll(size = {})", size)
