@@ -45,7 +45,7 @@ class ReceiveNotification(val orderId: String) : () -> Pair<Boolean, Order?> {
 			// The order id is sent before the order is loaded and saved.
 			OrderNotificationStats.notificationSender.setRefreshToken(orderId)
 			val order = OrderNotificationStats.notificationMapper.getOrder(orderId)
-			OrderNotificationStats.notificationRepository.insertOrReplace3(order)
+			OrderNotificationStats.notificationRepository.insertOrReplace(order)
 			isDuplicated to order
 		}
 	}

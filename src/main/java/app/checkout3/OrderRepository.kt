@@ -215,7 +215,7 @@ class OrderRepository {
     @Throws(IOException::class)
     fun fetchOrder(orderNumber: String): OrderDetails {
         val order = orderMapper.getOrder(orderNumber)
-        realmStore.insertOrReplace3(order)
+        realmStore.insertOrReplace(order)
         return realmStore.getOrderDetails(order.orderNumber)
     }
 }

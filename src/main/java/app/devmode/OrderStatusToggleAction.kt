@@ -18,7 +18,7 @@ class OrderStatusToggleAction(private val fragment: DevModeFragment) : () -> Str
                 // A reset fetches the order again by number and overwrites the stored copy, so any
                 // local change to its payment status is lost.
                 val actualOrder = fragment.lazyTracker.getOrder(orderNumber)
-                fragment.lazyHelper.insertOrReplace3(actualOrder)
+                fragment.lazyHelper.insertOrReplace(actualOrder)
                 "Order $orderNumber reset"
             } else {
                 // Rebuilds the order from the detailed order fetched by number. The constructor
@@ -91,7 +91,7 @@ class OrderStatusToggleAction(private val fragment: DevModeFragment) : () -> Str
                         done)
                     // Overwrites the stored order. If it is still the latest, the next run sees
                     // Incomplete and takes the reset branch.
-                    fragment.lazyHelper.insertOrReplace3(orderToInsert)
+                    fragment.lazyHelper.insertOrReplace(orderToInsert)
                 }
                 "Order $orderNumber is INCOMPLETE now"
             }

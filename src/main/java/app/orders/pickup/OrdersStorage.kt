@@ -685,7 +685,7 @@ class OrdersStorage {
         }
     }
 
-    fun insertOrReplace3(order: Order) {
+    fun insertOrReplace(order: Order) {
         saveOrders(listOf(order))
         // Logged only after saveOrders returns, so a failed save is not logged here.
         log.debug("insertOrReplace(order = {}) -> {}", order.orderNumber, order)
