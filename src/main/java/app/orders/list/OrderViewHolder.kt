@@ -3,6 +3,7 @@ package app.orders.list
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.TypefaceSpan
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import views.ViewUtils
 import app.order4.Order
@@ -47,7 +48,7 @@ class OrderViewHolder(
         // A pending order gets a badge and medium-weight email and total text. The span covers the
         // whole current text, and earlier spans are dropped by toString.
         if (OrdersModel.pendingOrderIds.contains(item.orderNumber)) {
-            ViewUtils.setVisibility(0, listItem.listItemBadge)
+            ViewUtils.setVisibility(View.VISIBLE, listItem.listItemBadge)
             listItem.emailView.apply {
                 val originalText = text.toString()
                 val ss = SpannableStringBuilder(originalText)
