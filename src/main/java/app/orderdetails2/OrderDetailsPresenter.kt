@@ -18,7 +18,7 @@ class OrderDetailsPresenter : ViewContract<CustomItemView> {
     var view: CustomItemView? = null
     var state = CustomItem()
     var pendingEvent: CustomItemCreationResult? = null
-    val priceFormatter = Analytics
+    val analytics = Analytics
 
     init {
         AppLog

@@ -68,7 +68,7 @@ class ProductCreationPresenter : ViewContract<ProductCreatingView> {
     var state = ProductCreationState()
 
     private val productRepository = ProductsModel
-    private val featureFlags = CategoryManager
+    private val categoryManager = CategoryManager
 
     var view: ProductCreatingView? = null
 
