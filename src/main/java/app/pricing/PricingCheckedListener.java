@@ -13,11 +13,11 @@ public final class PricingCheckedListener implements CompoundButton.OnCheckedCha
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         ProductPricePresenter productPricePresenter = this.fragment.getPresenter();
         // Submits an edit in which only the one-time purchase flag of SubscriptionSettings is set
         // to the new checked state. It is sent on every toggle, including programmatic setChecked
         // calls.
-        productPricePresenter.onOneTimePurchaseChanged(z);
+        productPricePresenter.onOneTimePurchaseChanged(isChecked);
     }
 }

@@ -33,7 +33,7 @@ public final class MenuDeleteFileListener implements PopupMenu.OnMenuItemClickLi
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         int i = ProductFilesFragment.$stable;
-        boolean z = false;
+        boolean handled = false;
         ProductFilesFragment productFilesFragment = this.fragment;
         if (menuItem.getItemId() == R.id.delete_file) {
             ProductFilesPresenterImpl productFilesPresenterImpl = productFilesFragment.getPresenter();
@@ -50,8 +50,8 @@ public final class MenuDeleteFileListener implements PopupMenu.OnMenuItemClickLi
             // thread. Success and failure each receive both ids.
             Single.fromCallable((new UpdateProductFieldLambda(repository, productId, selectedFileId))::invoke).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new IndexedConsumer(2, onSuccess), onError::invoke);
-            z = true;
+            handled = true;
         }
-        return z;
+        return handled;
     }
 }

@@ -20,7 +20,7 @@ public final class PageSelectedListener extends ViewPager.SimpleOnPageChangeList
      * refreshes it and scrolls it to 0, then notifies the fragment.
      */
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         BasePagerFragment basePagerFragment = this.fragment;
         Haptics.performHaptic(basePagerFragment.tabLayout, HapticType.EFFECT_CLICK);
         ViewUtils.refresh(basePagerFragment.tabLayout);
