@@ -10,9 +10,9 @@ import app.search.SearchObserver
  */
 class ForPickupOrdersLoader(ordersModel: OrdersModel?) :
     (SearchObserver<Order>?, String?, Int, Int) -> Unit {
-    override fun invoke(p1: SearchObserver<Order>?, p2: String?, p3: Int, p4: Int) {
+    override fun invoke(observer: SearchObserver<Order>?, searchText: String?, startPos: Int, endPos: Int) {
         // Sort settings are read on each call, so the next page uses the current sort.
         val sortSettings = OrdersModel.getSortSettings()
-        AppUtils.subscribeAsync(ForPickupPageSetter(p1), work = FilteredPageFetch(OrdersModel.ordersRepository, sortSettings, p2.orEmpty(), p3, p4))
+        AppUtils.subscribeAsync(ForPickupPageSetter(observer), work = FilteredPageFetch(OrdersModel.ordersRepository, sortSettings, searchText.orEmpty(), startPos, endPos))
     }
 }
