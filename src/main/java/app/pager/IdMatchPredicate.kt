@@ -11,6 +11,6 @@ internal class IdMatchPredicate(
     /**
      * A null item matches only a null expectedId; non-Order values make the cast throw.
      */
-    override fun apply(o: Any?): Boolean =
-        (o as Order?)?.orderNumber == expectedId
+    override fun apply(item: Any?): Boolean =
+        (item as Order?)?.orderNumber == expectedId
 }

@@ -15,9 +15,9 @@ class PrintPageAction(
      * Lays out the page, then writes every page into file; onDone runs only after the write
      * finishes.
      */
-    override fun invoke(v: WebView) {
+    override fun invoke(webView: WebView) {
         val documentName = file.nameWithoutExtension
-        val printDocumentAdapter = v.createPrintDocumentAdapter(documentName)
+        val printDocumentAdapter = webView.createPrintDocumentAdapter(documentName)
         // Writing starts inside the layout callback because the adapter needs a finished layout
         // first.
         val layoutResultCallback = WebPrinter.LayoutCallback {

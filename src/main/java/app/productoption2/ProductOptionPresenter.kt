@@ -48,9 +48,9 @@ class ProductOptionPresenter : ViewContract<Any> {
         }
     }
 
-    fun attach(o: Any?) {
+    fun attach(editor: Any?) {
         // The cast throws if the object is null or not a ProductOptionEditor.
-        view = o as ProductOptionEditor
+        view = editor as ProductOptionEditor
         val optionType = EnumLookup.find(OptionType.names, view!!.getOptionType(), OptionType.defaultType)
 
         when(optionType) {

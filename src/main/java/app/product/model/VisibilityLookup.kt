@@ -12,5 +12,5 @@ object VisibilityLookup {
     /**
      * Matches the exact, case-sensitive name and returns null when nothing matches.
      */
-    fun fromName(s: String) = visibilityNames.entries.firstOrNull { it.value == s }?.key
+    fun fromName(name: String) = visibilityNames.entries.firstOrNull { it.value == name }?.key
 }

@@ -95,7 +95,7 @@ class ProductOptionDetailsPresenter : ViewContract<Any> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onValueSaved(h: ProductUpdated) {
+    fun onValueSaved(event: ProductUpdated) {
         view?.onHaptic(HapticType.CONFIRM)
         refresher.track()
     }
