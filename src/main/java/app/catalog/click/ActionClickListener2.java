@@ -144,7 +144,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 5:
                 SettingsPassCodeFragment fragment5 = (SettingsPassCodeFragment)target;
                 // Dereferencing the lock preferences throws if they are null, and navigation never happens.
-                fragment5.getSettingsPresenter().getPresenter().getClass();
+                fragment5.getSettingsPresenter().getLockPreferences().getClass();
                 NavigationHelper.INSTANCE.getRouter().navigateTo(new ChangePassCodeScreen(ChangePassCodeFragment.Purpose.CHANGE_PASS));
                 break;
             case 6:

@@ -17,7 +17,7 @@ class ChangePassCodePresenter(
         val mode: ChangePassCodeFragment.Purpose
 ) {
 
-    val presenter = LockPreferences()
+    val lockPreferences = LockPreferences()
     private val analytics = z2_2()
     private val eventBus = EventBus.getDefault()
 
@@ -54,9 +54,9 @@ class ChangePassCodePresenter(
                 ChangePassCodeFragment.Purpose.CHANGE_PASS -> fragment?.switchStage(ChangePassCodeFragment.Stage.ENTER_NEW, true)
                 ChangePassCodeFragment.Purpose.TURN_ON_PASS -> {}
                 ChangePassCodeFragment.Purpose.TURN_ON_FINGERPRINT_AND_PASS -> {}
-                ChangePassCodeFragment.Purpose.TURN_OFF_PASS -> presenter.save(false, false)
-                ChangePassCodeFragment.Purpose.TURN_ON_FINGERPRINT -> presenter.save(true)
-                ChangePassCodeFragment.Purpose.TURN_OFF_FINGERPRINT -> presenter.save(false)
+                ChangePassCodeFragment.Purpose.TURN_OFF_PASS -> lockPreferences.save(false, false)
+                ChangePassCodeFragment.Purpose.TURN_ON_FINGERPRINT -> lockPreferences.save(true)
+                ChangePassCodeFragment.Purpose.TURN_OFF_FINGERPRINT -> lockPreferences.save(false)
             }
         } else {
             // A failed confirmation shows the error whatever the mode.
@@ -69,7 +69,7 @@ class ChangePassCodePresenter(
         NavigationHelper.navigateBack()
         // Posts InputCancelled on the LockPreferences bus, whose subscribers re-read the lock
         // settings.
-        presenter.prefs.post(LockPreferences.InputCancelled)
+        lockPreferences.prefs.post(LockPreferences.InputCancelled)
     }
 
     /**

@@ -13,7 +13,7 @@ import logging.Logger2 as ScreenTracker
  */
 class SettingsPassCodePresenter(private val fragmentState: SettingsPassCodeFragment) {
 
-    val presenter = LockPreferences()
+    val lockPreferences = LockPreferences()
     private val screenTracker = ScreenTracker("App Settings / Passcode Settings")
     val analytics = z2_2()
 
@@ -22,8 +22,8 @@ class SettingsPassCodePresenter(private val fragmentState: SettingsPassCodeFragm
      */
     fun refreshSwitches() {
         // Both switches come from stored preferences, not from the current switch positions.
-        val fingerprintEnabled = presenter.isBiometricEnabled()
-        val passCodeEnabled = presenter.isLockEnabled()
+        val fingerprintEnabled = lockPreferences.isBiometricEnabled()
+        val passCodeEnabled = lockPreferences.isLockEnabled()
         val finger = fragmentState.fingerprintSwitch
         finger!!.setCheckedSilently(fingerprintEnabled)
         val passCode = fragmentState.passCodeSwitch

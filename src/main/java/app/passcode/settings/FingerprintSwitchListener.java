@@ -31,7 +31,7 @@ public final class FingerprintSwitchListener implements CompoundButton.OnChecked
             NavigationHelper.INSTANCE.getModalNavigator().showDialog(new ChangePassCodeScreen(purpose));
         } else {
             // The last two arguments are left at their default values (null).
-            settingsPresenter.getPresenter().save(isChecked, null, null);
+            settingsPresenter.getLockPreferences().save(isChecked, null, null);
         }
     }
 }

@@ -13,7 +13,7 @@ import passcode.PassCodeConfirmEvent
  */
 internal class PassCodeConfirmHandler(private val fragment: ChangePassCodeFragment) : (PassCodeView, String) -> Unit {
 	override fun invoke(view: PassCodeView, passCode: String) {
-		fragment.presenter!!.presenter!!.let { lockPreferences ->
+		fragment.presenter!!.lockPreferences!!.let { lockPreferences ->
 			val realm = RealmModelProvider.get() as KeyValueRecord
 			val savedPassCode = realm.value
 			val isValid = passCode == savedPassCode

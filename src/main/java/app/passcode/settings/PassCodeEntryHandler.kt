@@ -9,7 +9,7 @@ internal class PassCodeEntryHandler(private val fragment: ChangePassCodeFragment
 			// Saves only when the second entry matches the first; ENABLE also turns the lock on,
 			// and other modes save nothing.
 			if (passCode == this.passCode) {
-				presenter!!.apply {
+				lockPreferences!!.apply {
 					when (mode) {
 						ChangePassCodeFragment.Purpose.TURN_ON_PASS, ChangePassCodeFragment.Purpose.CHANGE_PASS -> save(biometric = true, passcode = passCode)
 						ChangePassCodeFragment.Purpose.TURN_ON_FINGERPRINT_AND_PASS -> save(biometric = true, lock = true, passcode = passCode)
