@@ -64,7 +64,7 @@ import app.billing.plan2.PlanType
 class ProductCreationPresenter : ViewContract<ProductCreatingView> {
     private val log = LoggerFactory.getLogger("ProductCreationPresenter")
     val stockCheckPreferences = StockCheckPreferences()
-    private val productEventTracker = StoreSetupSyncPreferences()
+    private val storeSetupPreferences = StoreSetupSyncPreferences()
     var state = ProductCreationState()
 
     private val productRepository = ProductsModel
@@ -194,7 +194,7 @@ class ProductCreationPresenter : ViewContract<ProductCreatingView> {
         // A stock product marks the first product added, shows the wizard and goes back. Otherwise
         // the product is cached and its details open when a view exists.
         if (isStock) {
-            productEventTracker.isProductFromWizardCreated = true
+            storeSetupPreferences.isProductFromWizardCreated = true
             NavigationHelper.apply {
                 showDialog(WizardProductScreen())
                 navigateBack()

@@ -33,7 +33,7 @@ class ProductGalleryPresenter(
     var galleryState: ProductGalleryState? = null
     var sourceTag: String? = null
     var imageCount: Int = 0
-    private val resources: EventPoster = EventPoster
+    private val eventPoster: EventPoster = EventPoster
     val images: MutableList<String> = ArrayList<String>()
     var isFirstLoad: Boolean = true
 

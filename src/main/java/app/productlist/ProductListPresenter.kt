@@ -47,14 +47,14 @@ constructor() : ViewContract<ProductHolderView> {
         SearchPageLoader(null)
 
     )
-    private val filterHelper: ProductsModel = ProductsModel
+    private val productsModel: ProductsModel = ProductsModel
     private val eventLogger: Analytics
     internal val screenTracker: Logger2 = Logger2("Product List")
     private val loadingState: LanguageMapper
     private var primaryFilter: SearchPager<Product, *>? = null
     private var secondaryFilter: SearchPager<Product, String>? = null
     var view: ProductHolderView? = null
-    private val preferences: AppLog = AppLog
+    private val appLog: AppLog = AppLog
 
     init {
         loadingState = LanguageMapper
@@ -93,7 +93,7 @@ constructor() : ViewContract<ProductHolderView> {
             secondaryFilter!!.onClear = this::updateViewState
             view?.setClickListener(secondaryFilter!!)
         }
-        filterHelper.startSync()
+        productsModel.startSync()
 
         // Update the view state using the latest filters
         updateViewState()
@@ -108,7 +108,7 @@ constructor() : ViewContract<ProductHolderView> {
     /** Pull to refresh: tracked, then a products sync is started. */
     fun reload() {
         screenTracker.trackAction("pull_to_refresh")
-        filterHelper.startSync()
+        productsModel.startSync()
     }
 
     fun onOpenCategoriesClick() {
@@ -125,15 +125,15 @@ constructor() : ViewContract<ProductHolderView> {
 
     /** Quantity taps are counted per product and sent when the swipe menu closes. */
     fun onAmountIncreaseClick(product: Product) {
-        filterHelper.withLoadingCounter(product.productId, IncrementCounterReference)
+        productsModel.withLoadingCounter(product.productId, IncrementCounterReference)
     }
 
     fun onAmountDecreaseClick(product: Product) {
-        filterHelper.withLoadingCounter(product.productId, DecrementCounterReference)
+        productsModel.withLoadingCounter(product.productId, DecrementCounterReference)
     }
 
     fun onSwipeMenuClosed() {
-        filterHelper.sendNextQuantityUpdate()
+        productsModel.sendNextQuantityUpdate()
     }
 
     /** Enabled products open the sharing dialog; the others get the share-disabled message. */
@@ -142,11 +142,11 @@ constructor() : ViewContract<ProductHolderView> {
     }
 
     fun onProductEnableClick(product: Product) {
-        filterHelper.syncProductUpdate(product.productId, ProductEditedData(enabled = true))
+        productsModel.syncProductUpdate(product.productId, ProductEditedData(enabled = true))
     }
 
     fun onProductDisableClick(product: Product) {
-        filterHelper.syncProductUpdate(product.productId, ProductEditedData(enabled = false))
+        productsModel.syncProductUpdate(product.productId, ProductEditedData(enabled = false))
     }
 
     /** Asks for confirmation; the samples are deleted in [onDeleteSampleProductsConfirmed]. */
@@ -155,7 +155,7 @@ constructor() : ViewContract<ProductHolderView> {
     }
 
     fun onDeleteSampleProductsConfirmed() {
-        filterHelper.prefetchSamples()
+        productsModel.prefetchSamples()
     }
 
     // The first matching branch wins, so keep the order: sync with nothing listed, samples only,
