@@ -31,11 +31,11 @@ import org.greenrobot.eventbus.ThreadMode
 import logging.Logger2
 
 class OrderTrackingPresenter(
-    private val router: OrdersModel = OrdersModel,
-    private val orderRepository: Singletons = Singletons,
+    private val ordersModel: OrdersModel = OrdersModel,
+    private val singletons: Singletons = Singletons,
     internal val screenTracker: Logger2 = Logger2("Order Details / Tracking Number"),
     internal val analytics: Analytics = Analytics,
-    private val sessionManager: StackTraceTrimmer = StackTraceTrimmer(2)
+    private val stackTraceTrimmer: StackTraceTrimmer = StackTraceTrimmer(2)
 ) : ViewContract<OrderTrackingView> {
 
     var view: OrderTrackingView? = null
@@ -94,7 +94,7 @@ class OrderTrackingPresenter(
             } else if (isValid) {
                 val onLoaded = OrderDetailsLoadedHandler(newReference, orderId, addedByScanner)
                 val onError = LoadErrorPoster(orderId)
-                val repository = router.ordersRepository
+                val repository = ordersModel.ordersRepository
                 val order = UpdateOrder(
                     fulfillmentStatus = FulfillmentStatus.FulfillmentStatusNames.jsonNameOf(fulfillmentStatus),
                     trackingCode = newReference)
@@ -103,12 +103,12 @@ class OrderTrackingPresenter(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(IndexedConsumer(2, OrderLoadedLambda(onLoaded)), ErrorForwardingLambda(onError)::invoke)
             } else {
-                router.saveOrderFields(orderId, newReference, addedByScanner)
+                ordersModel.saveOrderFields(orderId, newReference, addedByScanner)
             }
         } else if (!isScanning && isValid) {
             view?.let {
                 it.showHorizontalProgressBar()
-                it.getInputText()?.let { orderId -> router.updateFulfillmentStatus(orderId, fulfillmentStatus) }
+                it.getInputText()?.let { orderId -> ordersModel.updateFulfillmentStatus(orderId, fulfillmentStatus) }
             }
         }
     }
