@@ -72,14 +72,14 @@ import kotlin.LazyThreadSafetyMode
 object OrdersModel : StateListener, TokenSink, KoinComponent {
     private val logger = LogProvider.create("OrdersModel")
     val ordersRepository = OrderRepository()
-    private val ordersCache = ProfileRepository()
+    private val profileRepository = ProfileRepository()
     @JvmField
     val ordersAnalytics = CartsStore()
     private val dataRecord = DataRecord(1)
     private val syncManager = SyncService
     private val orderDetailsCache = HashMap<String, OrderDetails?>()
-    private val scope = CoroutineDispatcherHolder()
-    private val storeProvider: ScreenChangeListener by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    private val dispatcherHolder = CoroutineDispatcherHolder()
+    private val screenChangeListener: ScreenChangeListener by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     internal val filterSettings = AtomicReference<FilterStoreOrdersSettings?>()
     private val sortSettings = AtomicReference<SortOrdersSettings?>()
     val syncRunning = AtomicBoolean()
