@@ -125,7 +125,7 @@ public final class PermissionHandler implements CouponsListAdapter.ItemActionLis
         OrderDetailsPresenter presenter = orderDetailsFragment.getPresenter();
         OrderDetails orderDetails = presenter.getOrder();
         if (orderDetails != null) {
-            CartsStore cartsStore = OrdersModel.ordersAnalytics;
+            CartsStore cartsStore = OrdersModel.cartsStore;
             OrderSummaryFormatter orderSummaryFormatter = cartsStore.formatter;
             StringBuilder builder = new StringBuilder();
             Order order = orderDetails.getOrder();

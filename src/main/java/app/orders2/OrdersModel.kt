@@ -74,7 +74,7 @@ object OrdersModel : StateListener, TokenSink, KoinComponent {
     val ordersRepository = OrderRepository()
     private val profileRepository = ProfileRepository()
     @JvmField
-    val ordersAnalytics = CartsStore()
+    val cartsStore = CartsStore()
     private val dataRecord = DataRecord(1)
     private val syncManager = SyncService
     private val orderDetailsCache = HashMap<String, OrderDetails?>()
