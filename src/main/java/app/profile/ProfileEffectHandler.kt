@@ -31,12 +31,12 @@ class ProfileEffectHandler : AsyncEffectHandler<ProfileMessage, WebsiteAndStoref
      */
     private val scope = AppHelpers.createScopeWithJob(
         JobFactory.createJob() + Dispatchers.Main)
-    private val updateQueue = ProfileRepository()
+    private val profileRepository = ProfileRepository()
     /**
      * Set by ToggleVisibility; while false, fetchProfile posts LoadIdle and sends no request.
      */
     private val loggedIn = AtomicBoolean(false)
-    private val repository = CoverImageLoader()
+    private val coverImageLoader = CoverImageLoader()
 
     override fun runEffect(message: ProfileMessage, state: WebsiteAndStorefrontState, store:
     MviStore.CompositeDispatcher<ProfileMessage, ProfileLoadResult>) {
@@ -91,12 +91,12 @@ class ProfileEffectHandler : AsyncEffectHandler<ProfileMessage, WebsiteAndStoref
                                 // Dispose the previous load first so only the newest cover
                                 // callback stays active.
                                 updateSubscription?.dispose()
-                                updateSubscription = repository.loadCover(coverInfo, allowExpected,
+                                updateSubscription = coverImageLoader.loadCover(coverInfo, allowExpected,
                                         ProfileRefreshCallback(this@ProfileEffectHandler, state, store))
                             } else {
                                 // When not launched, the icon is computed synchronously and sent
                                 // only if shouldUpdate accepts it.
-                                val image = repository.getCoverIcon(coverInfo)
+                                val image = coverImageLoader.getCoverIcon(coverInfo)
                                 if (CoverImageLoader.shouldUpdate(state.coverImage, image)) {
                                     store.onAction(StorefrontState.CoverImageState(image))
                                 }
@@ -188,7 +188,7 @@ class ProfileEffectHandler : AsyncEffectHandler<ProfileMessage, WebsiteAndStoref
         val error = ProfileErrorCallback(this, message, state, store)
 
         // forceRefresh goes to both the request and the setter.
-        updateQueue.updateProfile(ProfileRequest(updateQueue, forceRefresh),
+        profileRepository.updateProfile(ProfileRequest(profileRepository, forceRefresh),
             ProfileSetter(forceRefresh), success, error)
     }
 }
