@@ -31,7 +31,7 @@ class LaunchStateController : AsyncEffectHandler<SiteAction, SiteCardState, Any>
     private var collectorJob: Job? = null
     internal val launchState = SiteSettingsModel()
     private val launchStore = SiteSettingsPrefs()
-    private val launchCache = CoverImageLoader()
+    private val coverImageLoader = CoverImageLoader()
 
     /**
      * On the main dispatcher, so collectors and the effects they send run on the main thread.
@@ -114,12 +114,12 @@ class LaunchStateController : AsyncEffectHandler<SiteAction, SiteCardState, Any>
             // the last was disposed.
             if (pendingSubscription == null || pendingSubscription!!.isDisposed) {
                 // The second argument is true while the preview has no cover image yet.
-                this.pendingSubscription = launchCache.loadCover(coverInfo, preview.image == null, LaunchStateCallback(this, preview, sink))
+                this.pendingSubscription = coverImageLoader.loadCover(coverInfo, preview.image == null, LaunchStateCallback(this, preview, sink))
             }
         } else {
             // For a site that is not launched, the icon is read directly instead of being loaded
             // asynchronously.
-            val coverIcon = launchCache.getCoverIcon(coverInfo)
+            val coverIcon = coverImageLoader.getCoverIcon(coverInfo)
             if (CoverImageLoader.shouldUpdate(preview.image, coverIcon)) {
                 sink.onAction(LaunchMessage.CoverIcon(coverIcon))
             }
