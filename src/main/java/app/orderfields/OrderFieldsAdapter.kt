@@ -57,11 +57,11 @@ class OrderFieldsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // An unparseable date string is shown raw instead of failing the bind.
                     ApiDate.parse(it)?.let { date ->
                         // Date inputs are shown in the user's date format
-                        val schedulerProvider = DomainFeature
+                        val domainFeature = DomainFeature
                         // Must run before factory is read, because the !! below throws if factory
                         // is still null.
-                        schedulerProvider.checkInitialized()
-                        (schedulerProvider.schedulerProvider.invoke() as Scheduler).getJobQueue().format(date)
+                        domainFeature.checkInitialized()
+                        (domainFeature.schedulerProvider.invoke() as Scheduler).getJobQueue().format(date)
                     } ?: it
                 } else it
             }
