@@ -51,7 +51,7 @@ class OrdersListPresenter : ViewContract<OrdersListView?> {
   val notificationsModel: NotificationsModel = NotificationsModel()
   val router: OrderNavigator = OrderNavigator()
   val eventTracker: Logger2 = Logger2("Order List")
-  private val savedFilters = FilterAnalyticsTracker()
+  private val filterAnalyticsTracker = FilterAnalyticsTracker()
 
 
   private val log: Logger = LoggerFactory.getLogger("OrdersListPresenter")
@@ -69,7 +69,7 @@ class OrdersListPresenter : ViewContract<OrdersListView?> {
 
   fun openFilter(type: ReminderType) {
     router.openFastFilteredOrders(type)
-    savedFilters.trackSelectedFilter(type, FilterSource.ORDERS)
+    filterAnalyticsTracker.trackSelectedFilter(type, FilterSource.ORDERS)
   }
 
   fun updateEmptyState() {
