@@ -35,7 +35,7 @@ class ProductFilesPresenterImpl() : ProductFilesPresenter {
     var view: ProductFilesScreen? = null
     val analytics = Logger2("Product Details / Files")
 
-    private val fileUploader = AppHelpers()
+    private val appHelpers = AppHelpers()
     val fileRepository = ProductsModel.instance
 
     /**
