@@ -6,6 +6,6 @@ package app.order.listeners
  */
 class BillingInfoLongClickRef(private val receiver: OrderPaymentInfoPresenter) : Function1<String, Unit> {
     override fun invoke(text: String) {
-        (this.receiver as OrderPaymentInfoPresenter).copyToClipboard(text)
+        this.receiver.copyToClipboard(text)
     }
 }

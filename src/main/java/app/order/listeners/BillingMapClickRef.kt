@@ -9,7 +9,7 @@ import com.ecwid.android.data.orders.objects.PersonInfo
  */
 class BillingMapClickRef(private val receiver: OrderPaymentInfoPresenter) : Function0<Unit> {
     override fun invoke() {
-        val presenter = this.receiver as OrderPaymentInfoPresenter
+        val presenter = this.receiver
         // With no loaded order or no billing info, no map is opened.
         val billingInfo: PersonInfo? = presenter.state.order?.billingInfo
         if (billingInfo != null) {
