@@ -26,9 +26,9 @@ object HttpClients  {
    * Built on first read only. BODY logs headers and full bodies.
    */
   val loggingInterceptor: Lazy<Interceptor> = lazy {
-    val n = HttpLoggingInterceptor()
-    n.level = HttpLoggingInterceptor.Level.BODY
-    n
+    val interceptor = HttpLoggingInterceptor()
+    interceptor.level = HttpLoggingInterceptor.Level.BODY
+    interceptor
   }
 
   internal fun kinesisInterceptor(chain: Interceptor.Chain): Response {
