@@ -95,10 +95,10 @@ object ProductPricing {
         // product.price. For example, price 20 at 10 percent adds 2.
         val adjustRate = selections
             .map { (_, percent, priceModifierType) ->
-                val i = MoneyUtils.orZero(percent)
+                val modifier = MoneyUtils.orZero(percent)
                 when (priceModifierType) {
-                    ProductOptionValue.PriceModifierType.PERCENT -> product.price * i / 100
-                    ProductOptionValue.PriceModifierType.ABSOLUTE -> i
+                    ProductOptionValue.PriceModifierType.PERCENT -> product.price * modifier / 100
+                    ProductOptionValue.PriceModifierType.ABSOLUTE -> modifier
                 }
             }
             .sum()
