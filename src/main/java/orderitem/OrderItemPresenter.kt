@@ -154,7 +154,7 @@ class OrderItemPresenter(val userSession: AccountSettings) : ViewContract<OrderI
         // The item is rebuilt with the new price and keeps the same product.
         currentOrderItem = OrderItemDetails(updatedOrderItem, orderItem.product)
 
-        view?.setPrice2(it)
+        view?.setPrice(it)
     }
 
     /** Opens the product of the edited item; nothing happens without an item or its product id. */

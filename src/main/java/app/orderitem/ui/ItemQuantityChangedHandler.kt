@@ -28,7 +28,7 @@ class ItemQuantityChangedHandler(private val fragment: OrderItemFragment) : (Lon
                     // are pushed to the view.
                     val newItem = ProductPricing.withOptions(updated, product, item.orderItem.selectedOptions.options, p.userSession.isStockTrackingEnabled())
                     p.currentOrderItem = OrderItemDetails(newItem, product)
-                    p.view?.setPrice2(newItem.price)
+                    p.view?.setPrice(newItem.price)
                     p.view?.updateTotals(newItem)
                 } else {
                     p.currentOrderItem = OrderItemDetails(updated, product)

@@ -36,7 +36,7 @@ interface OrderItemView : HapticCallback {
     /**
      * The price may be null, as with the pricing results passed from quantity changes.
      */
-    fun setPrice2(price: Double?)
+    fun setPrice(price: Double?)
     fun updateTotals(item: OrderItem)
     fun showOptions()
     fun hideLoading()

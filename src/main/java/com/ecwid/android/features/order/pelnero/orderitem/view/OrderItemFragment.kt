@@ -281,7 +281,7 @@ class OrderItemFragment : BaseViewBindingFragmentTemplate<OrderItemBinding>(), O
         quantityWidget.applyValue(item.quantity)
     }
 
-    override fun setPrice2(price: Double?) = orderItemProductView.setPrice(price)
+    override fun setPrice(price: Double?) = orderItemProductView.setPrice(price)
 
     override fun showScreenState(state: ScreenState) = ScreenStateRenderer.render(card, state)
 
