@@ -10,7 +10,7 @@ import io.realm.Case
  * Yields the first non-deleted order whose publicUid matches exactly, or null when none does.
  */
 class FindOrderByPublicUid(
-    private val `$receiver`: OrdersStorage,
+    private val storage: OrdersStorage,
     private val publicUid: String,
 ) : () -> Order? {
     override fun invoke(): Order? {
@@ -18,7 +18,7 @@ class FindOrderByPublicUid(
         val result: Order?
         RealmManager.getUserRealmInstance().use {
             entity = null
-            `$receiver`.queryNonDeleted(it, true).apply {
+            storage.queryNonDeleted(it, true).apply {
                 // Case-sensitive matching, so uids that differ only in letter case never match.
                 equalTo("publicUid", publicUid, Case.SENSITIVE)
             }.findFirst()?.let { entity = it }

@@ -9,7 +9,7 @@ import io.realm.RealmQuery
  * Only the second list names a status, FulfillmentStatus.Processing; the first list is empty.
  */
 internal class FulfillmentInProgressQueryRef(
-    private val `$receiver`: OrdersStorage,
+    private val storage: OrdersStorage,
 ) : (Realm) -> RealmQuery<OrderRealmEntity> {
-    override fun invoke(realm: Realm): RealmQuery<OrderRealmEntity> = `$receiver`.queryByStatuses(realm, emptyList(), listOf(FulfillmentStatus.Processing))
+    override fun invoke(realm: Realm): RealmQuery<OrderRealmEntity> = storage.queryByStatuses(realm, emptyList(), listOf(FulfillmentStatus.Processing))
 }

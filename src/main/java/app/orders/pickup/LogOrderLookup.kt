@@ -6,10 +6,10 @@ import app.order4.Order
  * Debug-logs a publicUid lookup; a null order means nothing matched.
  */
 class LogOrderLookup(
-    private val `$receiver`: OrdersStorage,
+    private val storage: OrdersStorage,
     private val publicUid: String,
 ) : (Order?) -> Unit {
     override fun invoke(order: Order?) {
-        `$receiver`.log.debug("getByPublicUid(publicUid = {}) -> {}", publicUid, order)
+        storage.log.debug("getByPublicUid(publicUid = {}) -> {}", publicUid, order)
     }
 }

@@ -8,7 +8,7 @@ import io.realm.RealmQuery
  * Adapts queryUnfinishedOrders to the (Realm) -> query function shape.
  */
 internal class NotPaidNotShippedQueryRef(
-    private val `$receiver`: OrdersStorage,
+    private val storage: OrdersStorage,
 ) : (Realm) -> RealmQuery<OrderRealmEntity> {
-    override fun invoke(realm: Realm): RealmQuery<OrderRealmEntity> = `$receiver`.queryUnfinishedOrders(realm)
+    override fun invoke(realm: Realm): RealmQuery<OrderRealmEntity> = storage.queryUnfinishedOrders(realm)
 }

@@ -8,7 +8,7 @@ import io.realm.RealmQuery
  * Adapts queryPaidOrders to the (Realm) -> query function shape.
  */
 internal class PaidNotShippedQueryRef(
-    private val `$receiver`: OrdersStorage,
+    private val storage: OrdersStorage,
 ) : (Realm) -> RealmQuery<OrderRealmEntity> {
-    override fun invoke(realm: Realm): RealmQuery<OrderRealmEntity> = `$receiver`.queryPaidOrders(realm)
+    override fun invoke(realm: Realm): RealmQuery<OrderRealmEntity> = storage.queryPaidOrders(realm)
 }

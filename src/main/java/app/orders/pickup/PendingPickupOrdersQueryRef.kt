@@ -8,7 +8,7 @@ import io.realm.RealmQuery
  * Query for past-dated pickups, newest first, over active fulfillment orders.
  */
 internal class PendingPickupOrdersQueryRef(
-    private val `$receiver`: OrdersStorage,
+    private val storage: OrdersStorage,
 ) : (Realm) -> RealmQuery<OrderRealmEntity> {
-    override fun invoke(realm: Realm): RealmQuery<OrderRealmEntity> = `$receiver`.queryActiveFulfillment(realm, PastPickUpTimeDescending)
+    override fun invoke(realm: Realm): RealmQuery<OrderRealmEntity> = storage.queryActiveFulfillment(realm, PastPickUpTimeDescending)
 }

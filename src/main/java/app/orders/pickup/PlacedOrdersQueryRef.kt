@@ -8,7 +8,7 @@ import io.realm.RealmQuery
  * Adapts queryNonDeleted(realm, true) to the (Realm) -> query function shape.
  */
 internal class PlacedOrdersQueryRef(
-    private val `$receiver`: OrdersStorage,
+    private val storage: OrdersStorage,
 ) : (Realm) -> RealmQuery<OrderRealmEntity> {
-    override fun invoke(realm: Realm): RealmQuery<OrderRealmEntity> = `$receiver`.queryNonDeleted(realm, true)
+    override fun invoke(realm: Realm): RealmQuery<OrderRealmEntity> = storage.queryNonDeleted(realm, true)
 }

@@ -8,7 +8,7 @@ import io.realm.RealmQuery
  * The receiver is cast on every call, throwing ClassCastException if it is not an OrdersStorage.
  */
 internal class PlacedOrdersQueryRefWithReceiver(
-    private val `$receiver`: Any,
+    private val storage: Any,
 ) : (Realm) -> RealmQuery<OrderRealmEntity> {
-    override fun invoke(realm: Realm): RealmQuery<OrderRealmEntity> = (`$receiver` as OrdersStorage).queryNonDeleted(realm, true)
+    override fun invoke(realm: Realm): RealmQuery<OrderRealmEntity> = (storage as OrdersStorage).queryNonDeleted(realm, true)
 }

@@ -8,7 +8,7 @@ import io.realm.RealmQuery
  * Query for pickups from today onward, over active fulfillment orders.
  */
 internal class ScheduledPickupOrdersQueryRef(
-    private val `$receiver`: OrdersStorage,
+    private val storage: OrdersStorage,
 ) : (Realm) -> RealmQuery<OrderRealmEntity> {
-    override fun invoke(realm: Realm): RealmQuery<OrderRealmEntity> = `$receiver`.queryActiveFulfillment(realm, ScheduledPickUpTimeAscending)
+    override fun invoke(realm: Realm): RealmQuery<OrderRealmEntity> = storage.queryActiveFulfillment(realm, ScheduledPickUpTimeAscending)
 }

@@ -8,7 +8,7 @@ import io.realm.RealmQuery
  * Adapts queryShippedOrders to the (Realm) -> query function shape.
  */
 internal class ShippedNotPaidQueryRef(
-    private val `$receiver`: OrdersStorage,
+    private val storage: OrdersStorage,
 ) : (Realm) -> RealmQuery<OrderRealmEntity> {
-    override fun invoke(realm: Realm): RealmQuery<OrderRealmEntity> = `$receiver`.queryShippedOrders(realm)
+    override fun invoke(realm: Realm): RealmQuery<OrderRealmEntity> = storage.queryShippedOrders(realm)
 }

@@ -8,7 +8,7 @@ import io.realm.RealmQuery
  * Query for pickups within today, over active fulfillment orders.
  */
 internal class TodayPickupOrdersQueryRef(
-    private val `$receiver`: OrdersStorage,
+    private val storage: OrdersStorage,
 ) : (Realm) -> RealmQuery<OrderRealmEntity> {
-    override fun invoke(realm: Realm): RealmQuery<OrderRealmEntity> = `$receiver`.queryActiveFulfillment(realm, TodayPickUpTimeRange)
+    override fun invoke(realm: Realm): RealmQuery<OrderRealmEntity> = storage.queryActiveFulfillment(realm, TodayPickUpTimeRange)
 }
