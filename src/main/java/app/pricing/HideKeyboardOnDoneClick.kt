@@ -1,6 +1,7 @@
 package app.pricing
 
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 
 import com.ecwid.android.ui.product.pricing.ProductPricingFragment
 
@@ -11,8 +12,7 @@ import app.events.EventRegistrar
  */
 class HideKeyboardOnDoneClick(private val fragment: ProductPricingFragment) : (Int?, KeyEvent?) -> Unit {
     override fun invoke(actionId: Int?, event: KeyEvent?) {
-        // 6 is the IME "Done" action
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             EventRegistrar.hideKeyboard(fragment)
         }
     }
