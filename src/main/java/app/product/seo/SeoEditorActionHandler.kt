@@ -1,6 +1,7 @@
 package app.product.seo
 
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import com.ecwid.android.ui.product.seo.ProductSeoFragment
 
 /**
@@ -13,8 +14,7 @@ class SeoEditorActionHandler(private val fragment: ProductSeoFragment) : (Int?, 
      */
     override fun invoke(actionId: Int?, keyEvent: KeyEvent?) {
         val seoFragment = fragment
-        // 6 is the IME "done" action
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             seoFragment.presenter.requestProductUpdate()
         }
     }
