@@ -13,9 +13,8 @@ class SeoEditorActionHandler(private val fragment: ProductSeoFragment) : (Int?, 
      * Any other action id, including null, is ignored, and the key event is not read.
      */
     override fun invoke(actionId: Int?, keyEvent: KeyEvent?) {
-        val seoFragment = fragment
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            seoFragment.presenter.requestProductUpdate()
+            fragment.presenter.requestProductUpdate()
         }
     }
 }
