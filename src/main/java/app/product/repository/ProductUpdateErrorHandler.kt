@@ -8,10 +8,9 @@ class ProductUpdateErrorHandler(
     private val name: String
 ) : Function1<Throwable, Unit> {
     override fun invoke(error: Throwable) {
-        val instance = ProductsModel
         val e = ProductFileDescriptionUpdateError(productId, storeId, name, error)
         // Every failure starts a resync before the error event is posted.
         ProductsModel.startSync()
-        instance.post(e)
+        ProductsModel.post(e)
     }
 }

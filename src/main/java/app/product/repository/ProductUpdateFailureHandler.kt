@@ -12,15 +12,14 @@ class ProductUpdateFailureHandler(
     private val source: ResultBase?
 ) : Function1<Throwable, Unit> {
     override fun invoke(error: Throwable) {
-        val instance = ProductsModel
         val e = ProductUpdateError(productId, update, source ?: EmptyProductResult, error)
         // A missing product starts a resync, drops its cache entry and posts a sticky deletion
         // event. The error itself is still posted afterwards.
         if (e.getErrorType() == ProductUpdateError.ErrorType.ENTITY_NOT_FOUND) {
             ProductsModel.startSync()
             ProductsModel.productCache.remove(productId)
-            instance.postSticky(ProductDeletedEvent(productId))
+            ProductsModel.postSticky(ProductDeletedEvent(productId))
         }
-        instance.post(e)
+        ProductsModel.post(e)
     }
 }
