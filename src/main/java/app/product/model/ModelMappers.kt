@@ -222,34 +222,34 @@ object ModelMappers {
     }
 
     @JvmStatic
-    fun toOrderProduct(l: OrderItemRealmEntity): OrderItem {
+    fun toOrderProduct(entity: OrderItemRealmEntity): OrderItem {
         return OrderItem(
-            id = l.id,
-            productId = l.productId,
-            categoryId = l.categoryId,
-            price = l.price,
-            productPrice = l.productPrice,
-            weight = l.weight,
-            sku = l.sku,
-            quantity = l.quantity?.roundToLong(),
-            shortDescription = l.shortDescription,
-            tax = l.tax,
-            shipping = l.shipping,
-            isShippingRequired = l.isShippingRequired,
-            quantityInStock = l.quantityInStock,
-            name = l.name,
-            tangible = l.tangible,
-            trackQuantity = l.trackQuantity,
-            fixedShippingRateOnly = l.fixedShippingRateOnly,
-            imageUrl = l.imageUrl,
-            smallThumbnailUrl = l.smallThumbnailUrl,
-            fixedShippingRate = l.fixedShippingRate,
-            digital = l.digital,
-            productAvailable = l.productAvailable,
-            couponApplied = l.couponApplied,
-            subscriptionId = l.subscriptionId,
+            id = entity.id,
+            productId = entity.productId,
+            categoryId = entity.categoryId,
+            price = entity.price,
+            productPrice = entity.productPrice,
+            weight = entity.weight,
+            sku = entity.sku,
+            quantity = entity.quantity?.roundToLong(),
+            shortDescription = entity.shortDescription,
+            tax = entity.tax,
+            shipping = entity.shipping,
+            isShippingRequired = entity.isShippingRequired,
+            quantityInStock = entity.quantityInStock,
+            name = entity.name,
+            tangible = entity.tangible,
+            trackQuantity = entity.trackQuantity,
+            fixedShippingRateOnly = entity.fixedShippingRateOnly,
+            imageUrl = entity.imageUrl,
+            smallThumbnailUrl = entity.smallThumbnailUrl,
+            fixedShippingRate = entity.fixedShippingRate,
+            digital = entity.digital,
+            productAvailable = entity.productAvailable,
+            couponApplied = entity.couponApplied,
+            subscriptionId = entity.subscriptionId,
 
-            files = l.files
+            files = entity.files
                 ?.takeUnless { it.isEmpty() }
                 ?.map { f ->
                     OrderItemFile(
@@ -266,7 +266,7 @@ object ModelMappers {
                 }.orEmpty()
                 .let { OrderItemFiles(files = it) },
 
-            selectedOptions = l.options
+            selectedOptions = entity.options
                 ?.takeUnless { it.isEmpty() }
                 ?.map { o ->
                     OrderItemOption(
@@ -297,7 +297,7 @@ object ModelMappers {
                 }.orEmpty()
                 .let { OrderItemOptions(options = it) },
 
-            taxes = l.taxes
+            taxes = entity.taxes
                 ?.takeUnless { it.isEmpty() }
                 ?.map { t ->
                     OrderItemTax(
@@ -311,15 +311,15 @@ object ModelMappers {
                 .let { OrderItemTaxes(taxes = it) },
 
             productDimensions = ProductDimensions(
-                length = l.length,
-                width = l.width,
-                height = l.height,
+                length = entity.length,
+                width = entity.width,
+                height = entity.height,
             ),
 
-            discountsAllowed = l.discountsAllowed,
-            isGiftCard = l.isGiftCard,
-            taxable = l.taxable,
-            isPreOrder = l.preOrder,
+            discountsAllowed = entity.discountsAllowed,
+            isGiftCard = entity.isGiftCard,
+            taxable = entity.taxable,
+            isPreOrder = entity.preOrder,
         )
     }
 
