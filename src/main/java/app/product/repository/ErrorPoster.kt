@@ -3,13 +3,13 @@ package app.product.repository
 import app.product.errors.ProductFileDeleteError
 
 /**
- * Posts file delete failures tagged with the account and store ids.
+ * Posts file delete failures tagged with the product and file ids.
  */
 class ErrorPoster(
-        private val accountId: Long,
-        private val storeId: Long
+        private val productId: Long,
+        private val fileId: Long
 ) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        ProductsModel.post(ProductFileDeleteError(accountId, storeId, error))
+        ProductsModel.post(ProductFileDeleteError(productId, fileId, error))
     }
 }
