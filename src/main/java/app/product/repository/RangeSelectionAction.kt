@@ -5,15 +5,15 @@ import app.product.event2.ProductUpdated
 import app.product.model.Product
 import app.product.model.ProductEditedData
 
-class RangeSelectionAction(val from: Long, val  to: Long) : (Product) -> Unit {
+class RangeSelectionAction(val productId: Long, val  fileId: Long) : (Product) -> Unit {
     override fun invoke(product: Product) {
         val model = ProductsModel.instance
-        // Posts the deletion for the from..to range before registering the update that carries the
+        // Posts the file deletion before registering the update that carries the
         // product's current variants.
-        model.postEvent(ProductFileDeleted(this.from, this.to))
+        model.postEvent(ProductFileDeleted(this.productId, this.fileId))
         val files = product.variants
         val data = ProductEditedData(files = files)
-        // The update is keyed by from, not to.
-        model.postSticky(ProductUpdated(this.from, product, data))
+        // The update is keyed by the product id, not the file id.
+        model.postSticky(ProductUpdated(this.productId, product, data))
     }
 }
