@@ -4,8 +4,8 @@ import app.product.event2.ProductFileDescriptionUpdated
 
 class ProductRequestHandler(
     private val productId: Long,
-    private val storeId: Long,
-    private val name: String
+    private val fileId: Long,
+    private val description: String
 ) : Function1<ProductFileDescriptionUpdated, Unit> {
     /**
      * Posts a new event built from the constructor values, and no field of the received event is
@@ -15,8 +15,8 @@ class ProductRequestHandler(
         ProductsModel.post(
             ProductFileDescriptionUpdated(
                 productId,
-                storeId,
-                name
+                fileId,
+                description
             )
         )
     }

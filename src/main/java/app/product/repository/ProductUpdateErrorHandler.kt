@@ -4,11 +4,11 @@ import app.product.event2.ProductFileDescriptionUpdateError
 
 class ProductUpdateErrorHandler(
     private val productId: Long,
-    private val storeId: Long,
-    private val name: String
+    private val fileId: Long,
+    private val description: String
 ) : Function1<Throwable, Unit> {
     override fun invoke(error: Throwable) {
-        val e = ProductFileDescriptionUpdateError(productId, storeId, name, error)
+        val e = ProductFileDescriptionUpdateError(productId, fileId, description, error)
         // Every failure starts a resync before the error event is posted.
         ProductsModel.startSync()
         ProductsModel.post(e)
