@@ -4,17 +4,17 @@ import productimage.ProductImageDeleted
 import app.product.model.ProductDetails
 
 /**
- * Posts ProductImageDeleted for productId, with its flag taken from favoriteIds.
+ * Posts ProductImageDeleted for productId, with its flag taken from deletedImageIds.
  */
-class ProductStatusHandler(private val favoriteIds: ArrayList<Long>, private val productId: Long) :
+class ProductStatusHandler(private val deletedImageIds: ArrayList<Long>, private val productId: Long) :
     (ProductDetails) -> Unit {
     override fun invoke(details: ProductDetails) {
-        val added = favoriteIds.contains(0L)
+        val isCoverImage = deletedImageIds.contains(0L)
         ProductsModel.post(
             ProductImageDeleted(
                 productId,
                 details,
-                added
+                isCoverImage
             )
         )
     }
