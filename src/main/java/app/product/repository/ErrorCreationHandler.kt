@@ -2,12 +2,12 @@ package app.product.repository
 
 import app.product3.ProductRepository
 
-class ErrorCreationHandler(val requestId: Long) : (Throwable) -> Unit {
+class ErrorCreationHandler(val productId: Long) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         // Wraps the throwable as ProductResult.Error so that failures share the result-handling
         // path.
         ProductsModel.postResultEvent(
-            requestId,
+            productId,
             ProductRepository.ProductResult.Error(e)
         )
     }

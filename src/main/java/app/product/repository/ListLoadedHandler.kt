@@ -3,12 +3,12 @@ package app.product.repository
 import app.product.model.Product
 import products.RelatedProductsLoaded
 
-class ListLoadedHandler(val requestId: Long) : (List<Product>) -> Unit {
+class ListLoadedHandler(val productId: Long) : (List<Product>) -> Unit {
     override fun invoke(list: List<Product>) {
-        // Posts the list as received, together with requestId; an empty list is posted too.
+        // Posts the list as received, together with productId; an empty list is posted too.
         ProductsModel.instance.postEvent(
             RelatedProductsLoaded(
-                requestId,
+                productId,
                 list
             )
         )

@@ -3,12 +3,12 @@ package app.product.repository
 import products.ProductId
 
 /**
- * Takes no input and posts only a ProductId that wraps the captured requestId.
+ * Takes no input and posts only a ProductId that wraps the captured productId.
  */
-class LoadStartAction(val requestId: Long) : () -> Unit {
+class LoadStartAction(val productId: Long) : () -> Unit {
     override fun invoke() {
         ProductsModel.instance.postEvent(
-            ProductId(requestId)
+            ProductId(productId)
         )
     }
 }

@@ -3,10 +3,10 @@ package app.product.repository
 import app.product.model.ProductDetails
 import productimage.ProductImageDeleted
 
-class ProductUpdateAction(val requestId: Long) :
+class ProductUpdateAction(val productId: Long) :
     (ProductDetails) -> Unit {
     override fun invoke(details: ProductDetails) {
         // Posts ProductImageDeleted with the received details and a fixed true flag.
-        ProductsModel.instance.postEvent(ProductImageDeleted(requestId, details, true))
+        ProductsModel.instance.postEvent(ProductImageDeleted(productId, details, true))
     }
 }

@@ -4,14 +4,14 @@ import app.product.event2.ProductUpdated
 import app.product.model.Product
 import app.product.model.ProductEditedData
 
-class ProductUpdatedHandler(val requestId: Long, val options: ProductEditedData) :
+class ProductUpdatedHandler(val productId: Long, val options: ProductEditedData) :
     (Product) -> Unit {
     override fun invoke(product: Product) {
-        // Uses postSticky rather than postEvent, passing requestId, the returned product and
+        // Uses postSticky rather than postEvent, passing productId, the returned product and
         // the edit options.
         ProductsModel.instance.postSticky(
             ProductUpdated(
-                requestId,
+                productId,
                 product,
                 options
             )

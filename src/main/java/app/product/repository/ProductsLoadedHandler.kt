@@ -2,11 +2,11 @@ package app.product.repository
 
 import app.product3.ProductRepository
 
-class ProductsLoadedHandler(val requestId: Long) :
+class ProductsLoadedHandler(val productId: Long) :
     (ProductRepository.ProductResult) -> Unit {
     override fun invoke(result: ProductRepository.ProductResult) {
         // Routes every result through postResultEvent, the same path ErrorCreationHandler uses for
         // failures.
-        ProductsModel.postResultEvent(requestId, result)
+        ProductsModel.postResultEvent(productId, result)
     }
 }

@@ -2,13 +2,13 @@ package app.product.repository
 
 import app.product.errors.ProductDeleteError
 
-class RemoveFailureHandler(val requestId: Long) : (Throwable) -> Unit {
+class RemoveFailureHandler(val productId: Long) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         // The cache entry is removed on failure too, before the error is posted.
-        ProductsModel.productCache.remove(requestId)
+        ProductsModel.productCache.remove(productId)
         ProductsModel.instance.postEvent(
             ProductDeleteError(
-                requestId,
+                productId,
                 e
             )
         )

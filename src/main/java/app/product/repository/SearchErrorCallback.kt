@@ -3,11 +3,11 @@ package app.product.repository
 import app.product.event2.ProductQuantityUpdateError
 
 /**
- * On failure, posts the error tagged with requestId, then clears pageRunning.
+ * On failure, posts the error tagged with productId, then clears pageRunning.
  */
-class SearchErrorCallback(val requestId: Long) : (Throwable) -> Unit {
+class SearchErrorCallback(val productId: Long) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
-        ProductsModel.instance.postEvent(ProductQuantityUpdateError(requestId,it))
+        ProductsModel.instance.postEvent(ProductQuantityUpdateError(productId,it))
         ProductsModel.pageRunning.set(false)
     }
 }
