@@ -5,8 +5,8 @@ import app.order.events.OrderSyncFailed
 /**
  * Turns any throwable into a tagged event instead of rethrowing it.
  */
-class FailureReportHandler(val tag: String): (Throwable) -> Unit {
+class FailureReportHandler(val orderId: String): (Throwable) -> Unit {
     override operator fun invoke(error: Throwable) {
-        OrdersModel.post(OrderSyncFailed(tag, error))
+        OrdersModel.post(OrderSyncFailed(orderId, error))
     }
 }
