@@ -4,11 +4,10 @@ import productimage.ProductImageUploadingStarted
 
 class ItemIdEventPoster(val itemId: Long, private val searchController: ProductsModel): (Number) -> Unit {
     override fun invoke(number: Number) {
-        val num: Number = number
         // toLong truncates non-integer Numbers, so 3.7 becomes 3; this posts the same event as
         // ItemEventPoster.
         searchController.postEvent(
-            ProductImageUploadingStarted(itemId,num.toLong())
+            ProductImageUploadingStarted(itemId,number.toLong())
         )
     }
 }
