@@ -2,12 +2,12 @@ package app.product.repository
 
 import productimage.ProductImageUploadingStarted
 
-class ItemIdEventPoster(val itemId: Long, private val searchController: ProductsModel): (Number) -> Unit {
+class ItemIdEventPoster(val productId: Long, private val productsModel: ProductsModel): (Number) -> Unit {
     override fun invoke(number: Number) {
         // toLong truncates non-integer Numbers, so 3.7 becomes 3; this posts the same event as
         // ItemEventPoster.
-        searchController.postEvent(
-            ProductImageUploadingStarted(itemId,number.toLong())
+        productsModel.postEvent(
+            ProductImageUploadingStarted(productId,number.toLong())
         )
     }
 }
