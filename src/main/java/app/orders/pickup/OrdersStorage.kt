@@ -164,18 +164,16 @@ class OrdersStorage {
     private fun RealmQuery<OrderRealmEntity>.applySearchFilter(
         searchText: String?,
     ): RealmQuery<OrderRealmEntity> {
-        val text = searchText
         // A null or empty search returns the query unchanged, so every row passes.
-        if (text.isNullOrEmpty()) return this
+        if (searchText.isNullOrEmpty()) return this
 
         // The field list and normalization match queryBySearchText. A field added or removed here
         // should change there too, or the two searches will return different rows.
-        val keyword = Transliterator.normalize(text)
+        val keyword = Transliterator.normalize(searchText)
 
-        val query = this
         // The grouped conditions are appended to whatever the receiver already holds, and the
         // receiver itself is returned.
-        query
+        this
             .beginGroup()
             .contains(OrderRealmEntity::idInsensitive.name, keyword, Case.SENSITIVE)
             .or()
