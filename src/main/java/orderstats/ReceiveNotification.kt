@@ -45,7 +45,7 @@ class ReceiveNotification(val orderId: String) : () -> Pair<Boolean, Order?> {
 			// The order id is sent before the order is loaded and saved.
 			OrderNotificationStats.notificationSender.setRefreshToken(orderId)
 			val order = OrderNotificationStats.ordersApi.getOrder(orderId)
-			OrderNotificationStats.ordersStorage.insertOrReplace3(order)
+			OrderNotificationStats.ordersStorage.insertOrReplace(order)
 			isDuplicated to order
 		}
 	}

@@ -48,9 +48,9 @@ class ProductOptionPresenter : ViewContract<Any> {
         }
     }
 
-    fun attach(o: Any?) {
+    fun attach(editor: Any?) {
         // The cast throws if the object is null or not a ProductOptionEditor.
-        view = o as ProductOptionEditor
+        view = editor as ProductOptionEditor
         val optionType = EnumLookup.find(OptionType.names, view!!.getOptionType(), OptionType.defaultType)
 
         when(optionType) {
@@ -69,12 +69,12 @@ class ProductOptionPresenter : ViewContract<Any> {
                 if (options != null) {
                     options.forEach {
                         val optionKind = ProductOptionInputType.Companion.getCustomOptionType(it.name)
-                        val optionType2 = it.type
+                        val productOptionType = it.type
 
                         when {
                             // Size matches on the name kind or the option type; color and style
                             // match only on the name.
-                            optionKind == ProductOptionInputType.SIZE || optionType2 == ProductOptionType.SIZE -> view.hideSizeLayout()
+                            optionKind == ProductOptionInputType.SIZE || productOptionType == ProductOptionType.SIZE -> view.hideSizeLayout()
                             optionKind == ProductOptionInputType.COLOR -> view.hideColorLayout()
                             optionKind == ProductOptionInputType.STYLE -> view.hideStyleSelection()
                         }

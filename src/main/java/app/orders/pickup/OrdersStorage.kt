@@ -48,7 +48,7 @@ class OrdersStorage {
         realm: Realm,
         applyDefaultFilters: Boolean,
     ): RealmQuery<OrderRealmEntity> {
-        // Deleted state is recorded by setting deletionDate on the row, which markDeleted2 does.
+        // Deleted state is recorded by setting deletionDate on the row, which markDeleted does.
         val query = realm.where(OrderRealmEntity::class.java)
         query.isNull("deletionDate")
 
@@ -164,18 +164,16 @@ class OrdersStorage {
     private fun RealmQuery<OrderRealmEntity>.applySearchFilter(
         searchText: String?,
     ): RealmQuery<OrderRealmEntity> {
-        val text = searchText
         // A null or empty search returns the query unchanged, so every row passes.
-        if (text.isNullOrEmpty()) return this
+        if (searchText.isNullOrEmpty()) return this
 
         // The field list and normalization match queryBySearchText. A field added or removed here
         // should change there too, or the two searches will return different rows.
-        val keyword = Transliterator.normalize(text)
+        val keyword = Transliterator.normalize(searchText)
 
-        val query = this
         // The grouped conditions are appended to whatever the receiver already holds, and the
         // receiver itself is returned.
-        query
+        this
             .beginGroup()
             .contains(OrderRealmEntity::idInsensitive.name, keyword, Case.SENSITIVE)
             .or()
@@ -568,7 +566,7 @@ class OrdersStorage {
      * Soft delete: rows stay and get deletionDate, with one shared Date for the whole batch. An
      * empty ids list returns before a realm is opened.
      */
-    fun markDeleted2(ids: Iterable<String>) {
+    fun markDeleted(ids: Iterable<String>) {
         val idsArray = ids.toList().toTypedArray()
         if (idsArray.isEmpty()) return
         val deletionDate = Date()
@@ -685,13 +683,13 @@ class OrdersStorage {
         }
     }
 
-    fun insertOrReplace3(order: Order) {
+    fun insertOrReplace(order: Order) {
         saveOrders(listOf(order))
         // Logged only after saveOrders returns, so a failed save is not logged here.
         log.debug("insertOrReplace(order = {}) -> {}", order.orderNumber, order)
     }
 
-    fun insertOrReplaceAll4(collection: Collection<Order>) {
+    fun insertOrReplaceAll(collection: Collection<Order>) {
         saveOrders(collection)
         val size = collection.size
         log.debug("insertOrReplaceAll(size = {})", size)

@@ -1,6 +1,7 @@
 package app.product.seo
 
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import com.ecwid.android.ui.product.seo.ProductSeoFragment
 
 /**
@@ -12,10 +13,8 @@ class SeoEditorActionHandler(private val fragment: ProductSeoFragment) : (Int?, 
      * Any other action id, including null, is ignored, and the key event is not read.
      */
     override fun invoke(actionId: Int?, keyEvent: KeyEvent?) {
-        val seoFragment = fragment
-        // 6 is the IME "done" action
-        if (actionId == 6) {
-            seoFragment.presenter.requestProductUpdate()
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            fragment.presenter.requestProductUpdate()
         }
     }
 }
