@@ -463,4 +463,26 @@ class AppStartTest : StandInAppTest() {
             assertTrue(sections.values.filter { it != container }.none { activity.findViewById<View>(it)!!.isShown })
         }
     }
+
+    @Test
+    fun coldStartAndSignInWithQrCodeOfAnAppLinkLogsNeitherTheLinkNorTheKey() {
+        val logged = mutableListOf<String>()
+        val log = object : java.util.logging.Handler() {
+            override fun publish(record: java.util.logging.LogRecord) { synchronized(logged) { logged += record.message } }
+            override fun flush() {}
+            override fun close() {}
+        }
+        // the device log of the app's HTTP client
+        val okhttp = java.util.logging.Logger.getLogger(OkHttpClient::class.java.name)
+        okhttp.addHandler(log)
+        try {
+            coldStart { activity ->
+                val link = "https://${activity.getString(R.string.branch_app_link_host)}/never-issued"
+                assertEquals(activity.getString(R.string.branch_wrong_branch_code), signInWithQrCode(activity, link).toString())
+            }
+        } finally {
+            okhttp.removeHandler(log)
+        }
+        assertTrue(synchronized(logged) { logged.none { "never-issued" in it || "branch_key" in it } })
+    }
 }

@@ -46,7 +46,7 @@ internal class BranchClient {
         fun dispatchEvent(result: BranchResult)
     }
 
-    private val httpLoggingInterceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+    private val httpLoggingInterceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE }
     private val client =
         OkHttpClient.Builder()
             .addInterceptor(httpLoggingInterceptor)
