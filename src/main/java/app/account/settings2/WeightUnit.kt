@@ -19,7 +19,7 @@ enum class WeightUnit : FormatOption {
             KILOGRAM -> StringIds.weigth_unit_kg_accessibility_label
             CARAT -> StringIds.weigth_unit_carat_accessibility_label
             POUND -> StringIds.weigth_unit_pound_accessibility_label
-            OUNCE -> StringIds.weigth_unit_pound_accessibility_label
+            OUNCE -> StringIds.weigth_unit_ounce_accessibility_label
         }
 
     override val stringId: Int
