@@ -443,4 +443,34 @@ class TodayJobsTest : StandInAppTest() {
 
     private fun all(fragment: androidx.fragment.app.Fragment): List<androidx.fragment.app.Fragment> =
         listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { all(it) }
+
+    @Test
+    fun articlesOfATrialStoreOpenThePageOfTheirTitle() {
+        // a store on trial past its first order gets the free plan's articles, in the device's language
+        val locale = java.util.Locale.getDefault()
+        java.util.Locale.setDefault(java.util.Locale("ru"))
+        try {
+            val created = JsonParser.parseString(call("POST", "api/v3/stores?returnApiToken=true",
+                """{"merchant":{"email":"trial@example.com","password":"secret1","name":"Demo"}}""")).asJsonObject
+            val storeId = created.get("id").asLong
+            server.setSubscription(storeId, "TRIAL")
+            call("POST", "api/v3/$storeId/orders", """{"email":"buyer@example.com","total":25,"paymentStatus":"PAID","items":[{"name":"Blue mug","price":12.5,"quantity":2}]}""", created.get("token").asString)
+            val application = RuntimeEnvironment.getApplication() as EcwidApplication
+            application.contentResolver.acquireContentProviderClient("com.myeshop.android.androidx-startup")?.close()
+            application.trackEvent(storeId, created.get("token").asString, "trial@example.com")
+            ShadowLooper.idleMainLooper()
+            val activity = Robolectric.buildActivity(EcwidActivity::class.java).setup().also { main = it }.get()
+            waitFor(clock = true) { app.today.TodayStore.stateStore.get().ordersCount.takeIf { it > 0 } }!!
+            waitFor(clock = true) { shown(activity, R.id.fragment_today_view_articles_title) }!!.performClick()
+            val list = waitFor(clock = true) { shown(activity, R.id.fragment_blog_articles_list) as androidx.recyclerview.widget.RecyclerView? }!!
+            val title = "Выбор времени самовывоза в Эквиде: возможность для локальных бизнесов"
+            var row: View = waitFor { labelled(list, title) ?: null.also { list.scrollBy(0, 200) } }!!
+            while (!row.isClickable) row = row.parent as View
+            row.performClick()
+            val page = waitFor(clock = true) { shown(activity, R.id.fragment_web_view_web_view) as android.webkit.WebView? }!!
+            assertTrue("the article of the title opens", shadowOf(page).lastLoadedUrl.contains("pickup-date-and-time"))
+        } finally {
+            java.util.Locale.setDefault(locale)
+        }
+    }
 }

@@ -360,7 +360,7 @@ object ArticleCatalog2: ArticleSource{
     )
     private val item34 = Article (
         articleType = Article.ArticleType.FREE,
-        title = "Брошенные корзины: 7 способов удержать и вернуть покупателя",
+        title = "Выбор времени самовывоза в Эквиде: возможность для локальных бизнесов",
         description = null,
         category2 = "Blog" ,
         urlImage =  "https://don16obqbay2c.cloudfront.net/wp-content/uploads/ru/Ask-for-pickup_RU-1507541086.png" ,
@@ -370,7 +370,7 @@ object ArticleCatalog2: ArticleSource{
 
     private val item35 = Article (
         articleType = Article.ArticleType.FREE,
-        title = "Выбор времени самовывоза в Эквиде: возможность для локальных бизнесов",
+        title = "Брошенные корзины: 7 способов удержать и вернуть покупателя",
         description = null,
         category2 = "Blog" ,
         urlImage =  "https://don16obqbay2c.cloudfront.net/wp-content/uploads/ru/7-Ways-to-Reduce-Cart-Abandonment-in-Your-Online-Store-1503472327-1507185081.png" ,
