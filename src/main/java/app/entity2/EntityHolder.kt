@@ -22,7 +22,8 @@ abstract class EntityHolder<Entity, EntityId>(val entityId: EntityId) :
 
     /**
      * Starts a background load on the computation scheduler; its result is only stored in
-     * cachedEntity.
+     * cachedEntity. The load can run before a subclass's own properties are set, so loadEntity
+     * must not read them.
      */
     init {
         Single

@@ -8,7 +8,8 @@ import com.google.common.base.Optional
 /** Loads an entity by id from the storage. */
 class OrderByIdFetcher(id: Long) : EntityHolder<CouponModel, Long>(id) {
 
-  private val store = DiscountCouponsStorageApi()
+  // Created per load: EntityHolder starts the first load while this subclass is still being built.
+  private val store get() = DiscountCouponsStorageApi()
 
   /**
    * Returns null when storage holds no coupon with this id, turning an absent Optional into null.
