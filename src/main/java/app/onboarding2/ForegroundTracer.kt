@@ -16,12 +16,12 @@ class ForegroundTracer : ActivityLifecycleAdapter() {
     if (showingForTheFirstTime) {
       foregroundTrace = Trace.create("Entering foreground").apply { start() }
     }
+    startedCount++
   }
 
   override fun onActivityPostResumed(activity: Activity) {
     super.onActivityPostResumed(activity)
     // The first resume stops and clears the running trace, so later resumes find null.
-    startedCount++
     foregroundTrace?.stop()
     foregroundTrace = null
   }
