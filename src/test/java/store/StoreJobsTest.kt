@@ -454,15 +454,17 @@ class StoreJobsTest : StandInAppTest() {
         field.performClick()
         idle()
         val menu = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.window!!.decorView
-        var row = textShown(menu, "Kilogram")
+        var row = textShown(menu, "Ounce")
         while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
         row!!.performClick()
         idle(60)
-        assertEquals("Kilogram", field.text.toString())
+        assertEquals("Ounce", field.text.toString())
+        // a screen reader reads the picked unit by its spoken name
+        assertEquals("Ounces", field.createAccessibilityNodeInfo().text?.toString())
         val formats = OkHttpClient().newCall(
             Request.Builder().url(server.baseUrl() + "api/v3/$storeId/profile").header("Authorization", "Bearer $token").build()
         ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("formatsAndUnits") }
-        assertEquals("KILOGRAM", formats.get("weightUnit").asString)
+        assertEquals("OUNCE", formats.get("weightUnit").asString)
     }
 
     @Test
@@ -671,26 +673,5 @@ class StoreJobsTest : StandInAppTest() {
         ShadowLooper.idleMainLooper()
         app.navigation2.ResultStore.entries.values.forEach { it.router.state.pending.clear() }
         app.quanedex.LastScreenStore().lastScreen = null
-    }
-
-    @Test
-    fun regionalSettingsWeightUnitOuncePickedIsReadOutAsOunces() {
-        val activity = storeTab("ounces@example.com").get()
-        activity.findViewById<View>(R.id.fragment_store_section_profile)!!.performClick()
-        idle()
-        waitFor(activity, R.id.fragment_business_info_regional)!!.performClick()
-        idle()
-        val field = waitFor(activity, R.id.fragment_regional_settings_dropdown_widget_weight_unit)!!
-            .findViewById<TextView>(R.id.spinner_text_edit_text)!!
-        field.performClick()
-        idle()
-        val menu = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.window!!.decorView
-        var row = textShown(menu, "Ounce")
-        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
-        row!!.performClick()
-        idle(60)
-        assertEquals("Ounce", field.text.toString())
-        // a screen reader reads the picked unit by its spoken name
-        assertEquals("Ounces", field.createAccessibilityNodeInfo().text?.toString())
     }
 }
