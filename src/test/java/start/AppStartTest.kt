@@ -196,19 +196,21 @@ class AppStartTest : StandInAppTest() {
 
     /**
      * Signs in with QR code while the device's back camera sees [link] as a QR code, held in the scanner's
-     * window; returns the message the login then shows (its OK tapped), or null when none shows.
+     * window; returns the message the login then shows (its OK tapped), or null when [signedIn] holds first
+     * or no message shows in ten seconds.
      */
-    private fun signInWithQrCode(activity: FragmentActivity, link: String): CharSequence? {
+    private fun signInWithQrCode(activity: FragmentActivity, link: String, signedIn: () -> Boolean = { false }): CharSequence? {
         cameraSees(link, com.google.zxing.BarcodeFormat.QR_CODE, 300, 600)
         waitFor(activity, R.id.fragment_onboarding_login_button_sign_in)!!.performClick()
         sheet(activity)!!.findViewById<View>(R.id.fragment_onboarding_bottom_sheet_button_sign_in_with_qr)!!.performClick()
 
         var message: CharSequence? = null
-        for (i in 0 until 100) {
+        for (i in 0 until 200) {
             device.Host.run()
             val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
             message = dialog?.findViewById<TextView>(android.R.id.message)?.text
             if (message != null) { dialog!!.findViewById<View>(android.R.id.button1)!!.performClick(); break }
+            if (signedIn()) break
             Thread.sleep(50)
         }
         System.clearProperty("stub.camera.image")
@@ -234,8 +236,12 @@ class AppStartTest : StandInAppTest() {
             // a link on the app's host that the link service never issued is a wrong code
             assertEquals(app.getString(R.string.branch_wrong_branch_code), signInWithQrCode(activity, "https://$host/never-issued").toString())
             // the store's link signs its owner in, and the app opens on the store's sections
-            assertNull(signInWithQrCode(activity, link))
-            val main = Robolectric.buildActivity(EcwidActivity::class.java, nextStarted { it.component?.className == EcwidActivity::class.java.name }!!).setup()
+            var started: Intent? = null
+            assertNull(signInWithQrCode(activity, link) {
+                started = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == EcwidActivity::class.java.name }
+                started != null
+            })
+            val main = Robolectric.buildActivity(EcwidActivity::class.java, started!!).setup()
             assertNotNull(waitFor(main.get(), R.id.fragment_sections_bottom_navigation))
             assertEquals(storeId, StoreSession.account.getStoreId())
             main.pause().stop().destroy()
