@@ -597,7 +597,9 @@ class StoreJobsTest : StandInAppTest() {
         euro.performClick()
         idle(60)
         // back on the regional settings, which show and keep the picked currency
-        assertEquals("Euro", waitFor(activity, R.id.fragment_regional_settings_text_currency_value)!!.findViewById<TextView>(R.id.spinner_text_edit_text)!!.text.toString())
+        fun shown() = waitFor(activity, R.id.fragment_regional_settings_text_currency_value)!!.findViewById<TextView>(R.id.spinner_text_edit_text)!!.text.toString()
+        for (i in 0 until 200) if (shown() != "Euro") idle(1)
+        assertEquals("Euro", shown())
         val formats = OkHttpClient().newCall(
             Request.Builder().url(server.baseUrl() + "api/v3/$storeId/profile").header("Authorization", "Bearer $token").build()
         ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("formatsAndUnits") }
