@@ -241,7 +241,11 @@ class ProductMediaJobsTest : ProductScreenTest() {
         openDetails("Amber apron")
         tap("More features")
         tap("Related category")
-        waitFor { it.id == R.id.fragment_related_category_switch_category_settings }!!.performClick()
+        val switch = waitFor { it.id == R.id.fragment_related_category_switch_category_settings }!!
+        switch.performClick()
+        // the switch saves the setting at once; the count is typed once that save is back and shown
+        val card = generateSequence(switch) { it.parent as? View }.first { it is com.ecwid.android.general.base.views.CardWidget } as com.ecwid.android.general.base.views.CardWidget
+        orders.waitFor { true.takeUnless { card.progressView.isShown } }
         type(R.id.fragment_related_category_long_edit_text_widget_quantity, "3")
         tap("Save")
 
