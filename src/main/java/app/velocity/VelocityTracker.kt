@@ -22,6 +22,15 @@ class VelocityTracker {
 
     private val samples = arrayOfNulls<PointAtTime>(HISTORY_SIZE)
 
+    /**
+     * Records the pointer at [position] at [timeMillis] as the newest sample, over the oldest one
+     * once the buffer is full.
+     */
+    fun addPosition(timeMillis: Long, position: PackedPoint) {
+        index = (index + 1) % HISTORY_SIZE
+        samples[index] = PointAtTime(position, timeMillis)
+    }
+
     fun estimate(): Long {
         // Collect window of data points
         val x = mutableListOf<Float>()
