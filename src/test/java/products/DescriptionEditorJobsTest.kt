@@ -54,6 +54,7 @@ class DescriptionEditorJobsTest : ProductScreenTest() {
         }
     }
 
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<EcwidActivity>
     private lateinit var activity: EcwidActivity
 
     /** A stored session of the paid store, on the details of [product]. */
@@ -63,7 +64,8 @@ class DescriptionEditorJobsTest : ProductScreenTest() {
         app.trackEvent(storeId, token, "owner@example.com")
         ShadowLooper.idleMainLooper()
         firstWindow = allWindows().size
-        activity = Robolectric.buildActivity(EcwidActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(EcwidActivity::class.java).setup()
+        activity = controller.get()
         var item = waitFor { it.id == R.id.item_products }
         repeat(5) { if (item == null) { activity.onBackPressed(); item = waitFor { it.id == R.id.item_products } } }
         item!!.performClick()
@@ -175,6 +177,14 @@ class DescriptionEditorJobsTest : ProductScreenTest() {
         tap("OK")
         ShadowLooper.idleMainLooper()
         assertEquals("javascript:insertTable('2x3')", page.lastEvaluatedJavascript)
+
+        // a link dialog open when the screen turns is shown again
+        waitFor { it.id == R.id.fragment_description_editor_image_view_insert_link }!!.performClick()
+        ShadowLooper.idleMainLooper()
+        page.lastEvaluatedJavascriptCallback.onReceiveValue("\"scarf\"")
+        assertNotNull(waitFor { it.id == R.id.fragment_dialog_link_edit_text_widget_url })
+        activity = controller.recreate().get()
+        assertNotNull(waitFor { it.id == R.id.fragment_dialog_link_edit_text_widget_url })
     }
 
     @Test

@@ -7,9 +7,20 @@ import com.ecwid.android.uikit.widgets.editwidgets.EditTextWidget
 import com.myeshop.android.R
 import com.myeshop.android.databinding.FragmentDialogInsertLinkBinding
 import app.descriptioneditor.LinkDialogClickListener
+import arguments.ArgDelegate
 import dialogs.DialogUtils as Helpers
 
-internal class LinkDialogFragment(val initialText: String) : DialogFragment() {
+internal class LinkDialogFragment() : DialogFragment() {
+
+	constructor(initialText: String) : this() {
+		this.initialText = initialText
+	}
+
+	/**
+	 * Kept in the arguments, so the dialog the system recreates (after a rotation or a process
+	 * restore) shows the same text.
+	 */
+	var initialText by ArgDelegate<String?>("initial_text")
 
 	/**
 	 * Stays null until a caller sets it.
