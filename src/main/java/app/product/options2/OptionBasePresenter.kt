@@ -279,12 +279,12 @@ open class OptionBasePresenter(override var state: ProductOptionDetails,internal
     /**
      * The editable check runs before any validation. An empty name is rejected before the
      * uniqueness check. The accepted name is written to state only; nothing is sent to
-     * ProductOptionManager here.
+     * ProductOptionManager here. Returns true only when the name was accepted.
      */
-    fun saveName() {
+    fun saveName(): Boolean {
         if (!getView().isEditable()) {
             getView().showNetworkError()
-            return
+            return false
         }
 
         val name = getView().getName()
@@ -303,8 +303,10 @@ open class OptionBasePresenter(override var state: ProductOptionDetails,internal
                 (detailsPanel as ProductOptionDetailsFragment.OptionDetailsViewImpl).setTitle(name)
                 getView().closeAfterSave()
                 updateRequiredState()
+                return true
             }
         }
+        return false
     }
 
 

@@ -24,11 +24,10 @@ class OptionCreatePresenter internal constructor(override var state: ProductOpti
 
 
     /**
-     * addOption runs after saveName whatever saveName did, including when it showed an error.
+     * addOption runs only when saveName accepted the name; after an error nothing is added.
      */
     override fun onDoneClicked() {
-        super.onDoneClicked()
-        ProductOptionManager.addOption(state.productId, state.option)
+        if (saveName()) ProductOptionManager.addOption(state.productId, state.option)
     }
 
 
