@@ -48,7 +48,10 @@ class ProductsJobsTest : ProductScreenTest() {
             call("POST", "api/v3/$storeId/products", """{"name":"Grey sock","price":4,"sku":"SOCK-1","quantity":0}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Amber apron","price":15,"sku":"APRON-1","quantity":3}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Black belt","price":8,"sku":"BELT-1"}""")
-            call("POST", "api/v3/$storeId/products", """{"name":"Olive tie","price":18,"sku":"TIE-1","quantity":2}""")
+            val tie = JsonParser.parseString(call("POST", "api/v3/$storeId/products", """{"name":"Olive tie","price":18,"sku":"TIE-1","quantity":2,""" +
+                """"options":[{"type":"SELECT","name":"Width","choices":[{"text":"Slim"},{"text":"Wide"}]}]}""")).asJsonObject.get("id").asLong
+            call("POST", "api/v3/$storeId/products/$tie/combinations", """{"options":[{"name":"Width","value":"Slim"}],"sku":"TIE-S","quantity":1}""")
+            call("POST", "api/v3/$storeId/products/$tie/combinations", """{"options":[{"name":"Width","value":"Wide"}],"sku":"TIE-W","quantity":1}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Linen shirt","price":25,"sku":"SHIRT-1",""" +
                 """"options":[{"type":"SELECT","name":"Color","choices":[{"text":"White"},{"text":"Sand"}]}]}""")
             call("POST", "api/v3/$storeId/products", """{"name":"Navy glove","price":9,"sku":"GLOVE-1","quantity":6}""")
@@ -464,6 +467,13 @@ class ProductsJobsTest : ProductScreenTest() {
         assertEquals(2, copies)
         // the copy's details take the screen
         assertNotNull(waitFor { it.id == R.id.menu_product_details_item_edit })
+        // the copy keeps the price; it has no SKU of its own, so its variations are sent without one
+        val copy = orders.waitFor(100) {
+            JsonParser.parseString(call("GET", "api/v3/$storeId/products?keyword=Olive")).asJsonObject.getAsJsonArray("items")
+                .map { it.asJsonObject }.firstOrNull { it.get("sku") == null && it.getAsJsonArray("combinations")?.size() == 2 }
+        }!!
+        assertEquals(18.0, copy.get("price")?.asDouble ?: 0.0, 0.001)
+        assertEquals("[null, null]", copy.getAsJsonArray("combinations").map { it.asJsonObject.get("sku")?.asString }.toString())
     }
 
     @Test

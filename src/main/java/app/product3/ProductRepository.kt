@@ -257,7 +257,7 @@ class ProductRepository {
                                 quantity,
                                 active,
 
-                                weight,
+                                copy.price,
 
                                 copy.wholesalePrices?.map {
                                     CreateProductBody.WholesalePrice(
@@ -268,7 +268,7 @@ class ProductRepository {
 
                                 copy.salePrice,
                                 discounted,
-                                copy.listPrice,
+                                weight,
                                 number,
 
                                 copy.options?.map { CreateProductBody.ProductOptionJson(it) },
@@ -359,12 +359,12 @@ class ProductRepository {
             )
 
             // Only variations that had their own non-blank SKU are renamed. The rest keep their
-            // data unchanged.
+            // data unchanged. With a blank product SKU the renamed variations are sent without one.
             if (!variation.sku.isNullOrBlank()) {
 
                 variationCopy = VariationCopyData(
                         variation.variationId,
-                        "$sku-${size - index}",
+                        sku?.let { "$it-${size - index}" },
                         variation.options,
                         variation.quantity,
                         variation.warningLimit,
