@@ -181,9 +181,10 @@ class AppStartTest : StandInAppTest() {
             assertNotNull(sectionsAfterLogin(activity))
         }
 
-        // signed out (the Store tab's "Sign out"), the same Google account opens that store; then it signs out again
+        // signed out (the Store tab's "Sign out"; the app restarts on its splash once the store's data is cleared),
+        // the same Google account opens that store; then it signs out again
         application.logout()
-        repeat(40) { device.Host.run(); Thread.sleep(50) }
+        assertNotNull(nextStarted { it.action == "com.myeshop.android.Splash" })
         while (shadowOf(application).nextStartedActivity != null) continue
         coldStart { activity ->
             signInWithGoogle(activity, "mira.bakes@gmail.com")
@@ -191,7 +192,7 @@ class AppStartTest : StandInAppTest() {
             assertEquals(storeId, app.store4.StoreSession.account.getStoreId())
         }
         application.logout()
-        repeat(40) { device.Host.run(); Thread.sleep(50) }
+        assertNotNull(nextStarted { it.action == "com.myeshop.android.Splash" })
     }
 
     /**
@@ -343,9 +344,9 @@ class AppStartTest : StandInAppTest() {
         assertEquals("wix", profile.getAsJsonObject("registrationAnswers").get("platform").asString)
         assertEquals("AL", profile.getAsJsonObject("company").get("countryCode").asString)
         assertEquals("DZD", profile.getAsJsonObject("formatsAndUnits").get("currency").asString)
-        // signed out, the next tests start cold
+        // signed out (the app restarts on its splash), the next tests start cold
         application.logout()
-        repeat(40) { device.Host.run(); Thread.sleep(50) }
+        assertNotNull(nextStarted { it.action == "com.myeshop.android.Splash" })
     }
 
     /** Answers the store setup's steps in turn with [answers]. */
