@@ -249,6 +249,11 @@ class OrdersJobsTest : PaidStoreJobsTest() {
         assertNotNull(waitFor { first()?.takeIf { it.contains("sortbig@") } })
         tap(shownText(sheet.window!!.decorView, "Total")!!)
         assertNotNull(waitFor { first()?.takeIf { it.contains("sortsmall@") } })
+        // the delivery date's row, tapped once, sorts downwards, and is reported so
+        tap(shownText(sheet.window!!.decorView, "Delivery date")!!)
+        val sorted = waitFor { com.google.firebase.analytics.FirebaseAnalytics.getInstance(activity).loggedEvents.lastOrNull { it.name == "order_list_sort_changed" }
+            ?.params?.getString("sort_type")?.takeIf { it.startsWith("delivery") } }
+        assertEquals("delivery_pickup_date_decrease", sorted)
         sheet.dismiss()
     }
 

@@ -51,6 +51,6 @@ public final class j_2 extends g0_2 {
     @Override
     public final void i(int i, Object value) {
         Date date = (Date) value;
-        app.customtabs.N(i, date);
+        b.N(i, date);
     }
 }

@@ -44,6 +44,6 @@ public final class v_2 extends g0_2 {
     @Override
     public final void i(int i, Object obj) {
         float floatValue = ((Number) obj).floatValue();
-        app.customtabs.Q(i, floatValue);
+        b.Q(i, floatValue);
     }
 }

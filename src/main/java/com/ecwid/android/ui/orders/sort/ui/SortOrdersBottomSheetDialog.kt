@@ -83,11 +83,11 @@ class SortOrdersBottomSheetDialog : BottomSheetViewBindingFragment<FragmentOrder
                 }
 
                 (sortBy == SortBy.DELIVERY_DATE) && (sortType == SortType.DESCENDING) -> {
-                    "delivery_pickup_date_increase"
+                    "delivery_pickup_date_decrease"
                 }
 
                 (sortBy == SortBy.DELIVERY_DATE) && (sortType == SortType.ASCENDING) -> {
-                    "delivery_pickup_date_decrease"
+                    "delivery_pickup_date_increase"
                 }
 
                 (sortBy == SortBy.DATE) && (sortType == SortType.DESCENDING) -> {
