@@ -268,6 +268,10 @@ class OrdersJobsTest : PaidStoreJobsTest() {
         tap(waitFor { activity.findViewById<View>(R.id.view_orders_filter_for_pickup_item)?.takeIf { it.isShown } }!!)
         assertNotNull("schedule: " + allTexts(activity.window.decorView), waitForText(activity, orderId))
         assertNotNull(waitForText(activity, "Tomorrow"))
+        // the schedule's list tells the screen once, however many states the store sent it (a pull-to-refresh sends two)
+        app.fulfillment.FulfillmentHolder.instance.onAction(app.fulfillment.OrderAction.Load(fulfillment.PickupScheduleState.ViewType.SCHEDULED))
+        val pager = (activity.findViewById<RecyclerView>(R.id.fragment_pickup_schedule_recycler_view).adapter as app.pickup.PickupScheduleAdapter).adapter!!
+        assertEquals(1, pager.listeners.count { it is app.pickup.ScheduleListObserver })
     }
 
     @Test

@@ -155,10 +155,10 @@ class PickupScheduleFragment :
             PickupScheduleState.ViewType.SCHEDULED -> state.scheduled
             PickupScheduleState.ViewType.PENDING -> state.pending
         }?.apply {
-            addListener(ScheduleListObserver(this@PickupScheduleFragment, this))
-            // Identity check: the list is assigned, and its first page loaded, only when a
-            // different list object arrives, not on every state.
+            // Identity check: the list is observed, assigned, and its first page loaded, only when
+            // a different list object arrives, not on every state.
             if (adapter.adapter !== this) {
+                addListener(ScheduleListObserver(this@PickupScheduleFragment, this))
                 adapter.adapter = this
                 refresh()
             }
