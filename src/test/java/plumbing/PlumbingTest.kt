@@ -55,4 +55,14 @@ class PlumbingTest {
         syncTrace.stopTrace("pull")
         assertEquals("push", trace.attributes["source"])
     }
+
+    @Test
+    fun aReplaceByAnActivityNothingHandlesLeavesTheHostOpen() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(true)
+        val host = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        ui.navigation.FragmentNavigator(host, android.R.id.content).navigate(arrayOf(app.async2.ReplaceCommand(object : ui.navigation.ExternalDestination {
+            override fun createIntent(activity: androidx.fragment.app.FragmentActivity) = android.content.Intent("no.such.ACTION")
+        })))
+        assertFalse(host.isFinishing)
+    }
 }

@@ -8,7 +8,8 @@ interface ExternalDestination : FragmentKeys {
     fun createIntent(activity: FragmentActivity): Intent
 
     /**
-     * FragmentNavigator calls this before starting the intent, then finishes the host itself.
+     * FragmentNavigator calls this before starting the intent, then, once the intent has started,
+     * finishes the host itself.
      */
     fun finishHost() {}
 }

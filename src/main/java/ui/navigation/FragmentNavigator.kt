@@ -70,14 +70,14 @@ open class FragmentNavigator(
                 // New Activity.
                 val hostActivity = activity
                 val intent = destination.createIntent(hostActivity)
-                // A missing target activity is swallowed; the host is still finished below.
+                // A missing target activity is swallowed, and the host then stays open.
                 try {
                     destination.finishHost()
                     hostActivity.startActivity(intent, null)
+                    hostActivity.finish()
                 } catch (e: ActivityNotFoundException) {
                     // TODO: what to do here?
                 }
-                hostActivity.finish()
             }
             is FragmentDestination -> {
                 // The first fragment goes in without a back stack entry, so it is the root; later
