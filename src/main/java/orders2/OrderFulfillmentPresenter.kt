@@ -71,8 +71,8 @@ class OrderFulfillmentPresenter : ViewContract<FulfillmentStatusesListView> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOrderDetailsLoaded(event: OrderDetails) {
-        // detailsLoaded is never cleared here, so only the first OrderDetails event builds the
-        // list.
+        // detailsLoaded is never cleared here, so only the first OrderDetails event of the shown
+        // order builds the list.
         if (!detailsLoaded) {
             val details = event.order
             // ReadyForPickup is excluded unless the order is already in it or local pickup is
@@ -95,11 +95,11 @@ class OrderFulfillmentPresenter : ViewContract<FulfillmentStatusesListView> {
 
             val statuses = orderStatusRepository.getStatuses().filter { it !in excludedFulfillmentStatuses }
 
-            // An event for another order updates nothing but still sets detailsLoaded.
+            // An event for another order updates nothing and leaves detailsLoaded unset.
             if (view?.getOrderId() == event.orderId) {
                 view?.updateStatus(ArrayList(statuses), details.fulfillmentStatus)
+                detailsLoaded = true
             }
-            detailsLoaded = true
         }
     }
 }

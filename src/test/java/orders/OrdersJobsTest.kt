@@ -137,6 +137,21 @@ class OrdersJobsTest : PaidStoreJobsTest() {
     }
 
     @Test
+    fun theStatusListIsBuiltForTheShownOrderAfterTheDetailsOfAnother() {
+        startApp()
+        val details = app.orders.pickup.OrdersStorage().getOrderDetails("1")
+        var listed: Any? = null
+        val presenter = orders2.OrderFulfillmentPresenter()
+        presenter.view = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(app.ui.tasks.FulfillmentStatusesListView::class.java)) { _, m, args ->
+            if (m.name == "updateStatus") listed = args[0]
+            "1".takeIf { m.name == "getOrderId" } } as app.ui.tasks.FulfillmentStatusesListView
+        // the details of another order come before those of the shown one
+        presenter.onOrderDetailsLoaded(details.copy(orderId = "2"))
+        presenter.onOrderDetailsLoaded(details.copy(orderId = "1"))
+        assertNotNull(listed)
+    }
+
+    @Test
     fun choosingAPaymentStatusSetsItOnTheServer() {
         val orderId = placeOrder("refund@example.com", "Rita Refund")
         val activity = startOnOrders("refund@example.com")

@@ -190,6 +190,16 @@ class ProductMediaJobsTest : ProductScreenTest() {
     }
 
     @Test
+    fun cancellingANewOrderOfTheRelatedProductsHandsNoOrderBack() {
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(app.coupon.event.ProductsSorted::class.java)
+        val sort = productsort.ProductSortPresenter().apply { orderIds = mutableListOf(1L, 2L) }
+        // the first product is dragged below the second, then the editor's cancel is tapped
+        productsort.OnItemMovedReference(sort).invoke(0, 1)
+        productsort.CancelOrderChangesReference(sort).invoke()
+        assertEquals(null, org.greenrobot.eventbus.EventBus.getDefault().getStickyEvent(app.coupon.event.ProductsSorted::class.java))
+    }
+
+    @Test
     fun aFailedSaveOfRelatedProductsIsRetriedFromTheRetryDialog() {
         openProducts()
         openDetails("Olive tote")

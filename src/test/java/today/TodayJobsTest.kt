@@ -151,6 +151,27 @@ class TodayJobsTest : StandInAppTest() {
     }
 
     @Test
+    fun aFailedDeleteOfTheSampleProductsTakesDownTheWizardsProgress() {
+        val calls = mutableListOf<String>()
+        val view = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(dalsadex.dialog.WizardProductView::class.java)) { _, m, _ -> calls += m.name; null } as dalsadex.dialog.WizardProductView
+        product.wizard.DummyProductsPresenter(view).onSampleProductsDeleteError(app.product.errors.SampleProductsDeleteError())
+        assertTrue(calls.contains("hideContent"))
+    }
+
+    @Test
+    fun aShippingMethodNameTypedAsAnExistingOneShowsItsError() {
+        val activity = startWithOrders("uspsname@example.com")
+        app.navigation4.NavigationHelper.currentNavigator.navigateTo(app.screens.EditUspsShippingMethodNameScreen("Mail"))
+        val field = waitFor(clock = true) { shown(activity, R.id.fragment_edit_fields_text_input_edit_text) as TextView? }!!
+        val screen = androidx.fragment.app.FragmentManager.findFragment<com.ecwid.android.ui.common.editfields.EditFieldsFragment>(field)
+        waitFor { screen.presenter!!.view }
+        screen.presenter!!.existingShippingNames = listOf("Ground")
+        field.requestFocus()
+        field.text = "Ground"
+        assertNotNull(screen.inputLayout!!.error)
+    }
+
+    @Test
     fun helpCenterListsItsHelpSections() {
         val activity = startWithOrders("help@example.com")
         waitFor { shown(activity, R.id.fragment_today_button_create) }!!

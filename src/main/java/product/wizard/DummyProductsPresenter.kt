@@ -79,6 +79,7 @@ internal class DummyProductsPresenter(private val view: WizardProductView) :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     internal fun onSampleProductsDeleteError(event: SampleProductsDeleteError) {
+        view.hideContent()
         view.showLoading()
     }
 

@@ -16,8 +16,8 @@ class EditFieldsTextWatcher(private val fragment: EditFieldsFragment) : TextWatc
         // ignored.
         if (editText.isFocused) {
             val presenter = fragment.presenter!!
-            // Safe call: nothing happens when the presenter has no view bound.
-            presenter.view?.onNameAccepted()
+            // Nothing is shown when the presenter has no view bound.
+            presenter.checkName(s.toString().trim())
         }
     }
 }
