@@ -161,6 +161,7 @@ class TodayJobsTest : StandInAppTest() {
     @Test
     fun aShippingMethodNameTypedAsAnExistingOneShowsItsError() {
         val activity = startWithOrders("uspsname@example.com")
+        waitFor { shown(activity, R.id.fragment_today_button_create) }!!
         app.navigation4.NavigationHelper.currentNavigator.navigateTo(app.screens.EditUspsShippingMethodNameScreen("Mail"))
         val field = waitFor(clock = true) { shown(activity, R.id.fragment_edit_fields_text_input_edit_text) as TextView? }!!
         val screen = androidx.fragment.app.FragmentManager.findFragment<com.ecwid.android.ui.common.editfields.EditFieldsFragment>(field)
