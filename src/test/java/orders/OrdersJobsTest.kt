@@ -284,6 +284,9 @@ class OrdersJobsTest : PaidStoreJobsTest() {
         // the order made ready for pickup is counted on the Orders list, whose pickup row opens the schedule
         tap(waitFor { activity.findViewById<View>(R.id.layout_order_details_action_mark_as_ready_for_pickup)?.takeIf { it.isShown } }!!)
         assertEquals("READY_FOR_PICKUP", serverField(orderId, "fulfillmentStatus", "READY_FOR_PICKUP"))
+        // the schedule lists the orders the app has stored, so it opens once the app has stored the order as ready
+        assertNotNull(waitFor { app.orders.pickup.OrdersStorage().getOrderDetails(orderId).order.fulfillmentStatus
+            .takeIf { it == com.ecwid.android.data.orders.objects.status.FulfillmentStatus.ReadyForPickup } })
         @Suppress("DEPRECATION") activity.onBackPressed()
         tap(waitFor { activity.findViewById<View>(R.id.view_orders_filter_for_pickup_item)?.takeIf { it.isShown } }!!)
         assertNotNull("schedule: " + allTexts(activity.window.decorView), waitForText(activity, orderId))
