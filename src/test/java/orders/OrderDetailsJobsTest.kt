@@ -196,6 +196,21 @@ class OrderDetailsJobsTest : PaidStoreJobsTest() {
     }
 
     @Test
+    fun copiedSummaryNamesTheTaxWithoutABreakdown() {
+        // the order has a tax total but no per-tax breakdown
+        val orderId = placeOrder("taxcopy@example.com", "Tia Tax")
+        call(api("orders/$orderId").put("""{"tax":2.5}""".toRequestBody("application/json".toMediaType())))
+        val activity = startOnOrders("taxcopy@example.com")
+        openOrder(activity, "taxcopy@example.com")
+
+        // a long press on the summary copies it
+        waitFor { shownById(activity.window.decorView, R.id.fragment_order_details_view_summary) }!!.performLongClick()
+        val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)
+        val summary = waitFor { clipboard.primaryClip?.getItemAt(0)?.text?.toString() }!!
+        assertTrue(summary, summary.lines().contains("Tax " + app.orderformat.AppFormatters.euroFormatter.apply(2.5)))
+    }
+
+    @Test
     fun thePaymentMethodRowOpensThePaymentInfo() {
         val body = """{"email":"payinfo@example.com","paymentStatus":"PAID","fulfillmentStatus":"AWAITING_PROCESSING","paymentMethod":"Cash",
             "billingPerson":{"name":"Paz Info","phone":"555-0100","street":"1 Main St","city":"Springfield","postalCode":"62701","countryCode":"US","stateOrProvinceName":"Illinois"},

@@ -30,10 +30,9 @@ class OrderSummaryFormatter {
         fun appendBreakdown(builder: StringBuilder, value: Double?, breakdown: ItemsTaxes?) {
             // True for a null breakdown, null taxes or an empty map.
             val breakdownIsEmpty = breakdown?.taxes.isNullOrEmpty()
-            // In that case value is appended as the label, and the amount is always formatted from
-            // 0.0.
-            if (breakdownIsEmpty) builder.append(value).append(" ").
-                    append(AppFormatters.euroFormatter.apply(0.0)).append("\n")
+            // In that case one tax line carries the whole value.
+            if (breakdownIsEmpty) builder.append(ResourceStrings.getStringRes(StringIds.order_tax)).append(" ").
+                    append(AppFormatters.euroFormatter.apply(value)).append("\n")
             else {
                 // Taxes are listed in case-insensitive name order. Names that differ only in case
                 // compare equal, so only one of them survives in the sorted map.
