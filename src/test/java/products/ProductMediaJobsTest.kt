@@ -141,6 +141,20 @@ class ProductMediaJobsTest : ProductScreenTest() {
     }
 
     @Test
+    fun discardingAnEditedBrandLeavesForTheProductsDetails() {
+        openProducts()
+        openDetails("Green scarf")
+        tap("Attributes")
+        type(R.id.fragment_product_attributes_edit_view_brand, "Zeta")
+        // the card's back arrow asks before dropping the edit; Discard leaves for the details
+        val toolbar = waitFor { it.id == R.id.card_widget_navigation_toolbar } as ViewGroup
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+        tap("Discard")
+
+        assertNotNull(waitFor { it.id == R.id.menu_product_details_item_edit })
+    }
+
+    @Test
     fun aPickedFileIsUploadedDescribedAndDeleted() {
         openProducts()
         openDetails("Red cap")

@@ -1,6 +1,5 @@
 package com.ecwid.android.ui.product.attributes.view
 
-import app.analytics4.ScanScreen
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +23,6 @@ import com.ecwid.android.ui.ScannerResultViewModel
 import com.myeshop.android.R
 import databinding.FragmentProductAttributesBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import scanner.ScannerScreen
 import views.setVisible
 import app.dialog2.Haptics
 import app.events.EventRegistrar
@@ -248,7 +246,7 @@ class ProductAttributesFragment : BaseMvvmFragment<ProductAttributesState, Produ
         EventRegistrar.register(this)
         // initializes the view model
         viewModel
-        NavigationHelper.getInstance().showDialog(ScannerScreen(ScanScreen.PRODUCT))
+        NavigationHelper.navigateBack()
     }
 
     companion object
