@@ -159,6 +159,18 @@ class TodayJobsTest : StandInAppTest() {
     }
 
     @Test
+    fun deletingTheSampleProductsMovesTheWizardOnToTheDeletedStep() {
+        startWithOrders("samples@example.com")
+        val steps = mutableListOf<Any?>()
+        val view = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(dalsadex.dialog.WizardProductView::class.java)) { _, m, a -> if (m.name == "showStepContent") steps += a!![0]; null } as dalsadex.dialog.WizardProductView
+        val presenter = product.wizard.DummyProductsPresenter(view)
+        presenter.onPrimaryAction()
+        presenter.removeDemoProducts()
+        assertNotNull(waitFor { steps.lastOrNull()?.takeIf { it != app.wizard.model.WizardStep.DUMMY_PRODUCTS } })
+        presenter.onDestroy()
+    }
+
+    @Test
     fun aShippingMethodNameTypedAsAnExistingOneShowsItsError() {
         val activity = startWithOrders("uspsname@example.com")
         waitFor { shown(activity, R.id.fragment_today_button_create) }!!

@@ -11,6 +11,8 @@ import app.product.copy.ProductCopied
 import app.product.copy.ProductCopyError
 import app.product.copy.ProductSyncError
 import app.product.copy.VariationCopyError
+import app.product.errors.SampleProductsDeleteError
+import app.product.errors.SampleProductsDeleted
 import app.product.details.ProductDetailsState
 import app.product.events.ProductUpdatedEvent
 import app.sync3.SyncStartedEvent
@@ -336,7 +338,7 @@ object ProductsModel : Recorder, StateListener {
         Single.fromCallable(repository.deleteSampleProducts())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ }, { })
+                .subscribe({ post(SampleProductsDeleted()) }, { post(SampleProductsDeleteError()) })
     }
 
     fun copyProduct(productId: Long) {
