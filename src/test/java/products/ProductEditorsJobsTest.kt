@@ -245,4 +245,20 @@ class ProductEditorsJobsTest : ProductScreenTest() {
         // the value is marked as the default, not deleted
         assertNotNull(waitFor { it.id == R.id.fragment_product_option_value_text_widget_default })
     }
+
+    @Test
+    fun aNameTypedAfterTheFirstValueStaysWhenTheOptionIsMadeRequired() {
+        openEditMenu("Linen shirt")
+        tap("Add option")
+        waitFor { it.id == R.id.fragment_product_options_floating_action_button_add_option }!!.performClick()
+        tap("Single choice")
+        tap("Add value")
+        addValue("Wool")
+        type(R.id.fragment_product_option_details_edit_title_widget_name, R.id.content, "Fabric")
+        waitFor { it.id == R.id.fragment_product_option_details_switch_require }!!.performClick()
+        tap("Save")
+
+        val options = serverHolds("SHIRT-1") { it.getAsJsonArray("options")?.any { o -> o.asJsonObject.get("name").asString == "Fabric" } == true }
+        assertEquals(true, options.getAsJsonArray("options")?.any { it.asJsonObject.get("name").asString == "Fabric" })
+    }
 }

@@ -18,6 +18,7 @@ class OptionEditPresenter internal constructor(override var state: ProductOption
      * is left as is. Refresh runs in both cases.
      */
     override fun setRequired(flag: Boolean) {
+        state.option.name = view.getName()
         state.option.required = flag
 
         if (flag) {
@@ -84,6 +85,7 @@ class OptionEditPresenter internal constructor(override var state: ProductOption
         for (i in choices.indices) {
             choices[i].isDefault = choices[i] == value
         }
+        state.option.name = view.getName()
 
         refresh()
     }
@@ -121,6 +123,7 @@ class OptionEditPresenter internal constructor(override var state: ProductOption
         val data = ArrayList<ProductOptionValue>(choices)
         data.remove(value)
         state.option.choices = data
+        state.option.name = view.getName()
         refresh()
     }
 
